@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST body for deleting a vehicle. The smart number is read through holder.k() when the fields
+ * are built, not when the confirmation was opened.
+ */
+class DeleteVehicleRequest extends PostRequest {
+    private final DeleteConfirmListener confirmListener;
+
+    DeleteVehicleRequest(DeleteConfirmListener confirmListener, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.confirmListener = confirmListener;
+    }
+
+    @Override
+    protected Map<String, String> o() throws AuthFailureError {
+        Map<String, String> params = new HashMap<>();
+
+        params.put("username", "sample_driver");
+        params.put("token", "YOUR_API_TOKEN");
+        params.put("DeviceToken", AppUtils.getDeviceToken());
+        params.put("Mobile", AppUtils.getMobile());
+        params.put("VehicleSmartNumber",
+                confirmListener.showDeleteDialogListener.vehicleAdapter.items.get(
+                        confirmListener.showDeleteDialogListener.holder.k()).getSmartNumber());
+
+        return params;
+    }
+}

@@ -1,0 +1,349 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.R;
+import com.google.gson.Gson;
+
+import ir.obvivex.driver.activities.DetailsGoodsActivity;
+
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Adapter over the goods list plus one trailing footer row that holds a progress bar, so the
+ * footer always sits at index goods.size().
+ */
+public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final Context context;
+    private ArrayList<Goods> goods = new ArrayList<Goods>();
+    private DecimalFormat DF;
+    private final boolean showDetails;
+    private String capacity;
+
+    public GoodsAdapter(Context context, ArrayList<Goods> goods, boolean showDetails) {
+        this.DF = new DecimalFormat("###,###,###");
+        this.context = context;
+        this.goods = goods;
+        this.showDetails = showDetails;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Only the position one past the last item is the footer (type -1); every real item is
+        // type 0. With 3 goods, positions 0 to 2 are items and 3 is the footer.
+        if (position != this.goods.size()) return 0;
+        return -1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Any type other than 0 gets the progress layout, matching the -1 that getItemViewType
+        // returns for the footer.
+        if (viewType == 0) {
+            return new GoodsViewHolder(LayoutInflater.from(this.context).inflate(2131558538, viewGroup, false));
+        }
+        return new ProgressViewHolder(LayoutInflater.from(this.context).inflate(2131558445, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        int source;
+        if (viewHolder.getItemViewType() != 0) {
+            ProgressViewHolder progressBarHolder = (ProgressViewHolder) viewHolder;
+            // The footer hides its spinner only when k() equals AppUtils.lastPosition and is
+            // non-zero. At 0 it stays visible, so an empty list still shows the spinner.
+            if (viewHolder.k() == AppUtils.lastPosition) {
+                if (viewHolder.k() != 0) {
+                    progressBarHolder.progressBar.setVisibility(View.GONE);
+                    return;
+                }
+            }
+            progressBarHolder.progressBar.setVisibility(View.VISIBLE);
+            return;
+        }
+        final GoodsViewHolder genericViewHolder = (GoodsViewHolder) viewHolder;
+        // The listener captures the position passed to this bind. It sends that item as JSON under
+        // "data", with "type" fixed at 1.
+        genericViewHolder.detailsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent detailsActivity = new Intent(GoodsAdapter.this.context,DetailsGoodsActivity.class);
+                detailsActivity.putExtra("data",new Gson().toJson(goods.get(position)));
+                detailsActivity.putExtra("type",1);
+                context.startActivity(detailsActivity);
+
+            }
+        });
+
+        try {
+            String aDate = this.goods.get(position).getLoadingDate();
+            // Dates must match "yyyy-MM-dd HH:mm:ss" with a single space; on ParseException the
+            // text view keeps whatever it showed before.
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss", Locale.getDefault());
+            long millis = dateFormat.parse(aDate).getTime();
+            TimeAgo prettyTime = new TimeAgo(millis);
+            // The raw loading-date string is passed to getDateText, not the parsed millis; the
+            // millis only go to the TimeAgo constructor.
+            genericViewHolder.timeAgoText.setText(" بارگیری " + prettyTime.getDateText(goods.get(position).getLoadingDate()));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        try {
+            // The creation time gets the same pattern and the same ParseException handling as the
+            // loading date above.
+            String aDate = this.goods.get(position).getCreatedAt();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss", Locale.getDefault());
+            long millis = dateFormat.parse(aDate).getTime();
+            TimeAgo prettyTime = new TimeAgo(millis);
+            genericViewHolder.timeText.setText(prettyTime.getTimeAgo());
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        try {
+            String originStr = this.goods.get(position).getOrigin();
+            String destinationStr = this.goods.get(position).getDestination();
+            // Drop any parenthesised part of the place names
+            originStr = originStr.replaceAll("\\(([^)]+)\\)", "");
+            destinationStr = destinationStr.replaceAll("\\(([^)]+)\\)", "");
+            genericViewHolder.originText.setText(originStr);
+            genericViewHolder.destinationText.setText(destinationStr);
+            ;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        genericViewHolder.titleText.setText(this.goods.get(position).getTitle());
+        genericViewHolder.subtitleText.setText(this.goods.get(position).getSubtitle());
+        // A weight of zero shows the fixed label instead of a number. Comparing with 0.0f and 0.0d
+        // tests the same value twice.
+        if (this.goods.get(position).getWeight() == 0.0f || this.goods.get(position).getWeight() == 0.0d) {
+            genericViewHolder.capacityLabel.setText("ظرفیت");
+        } else {
+            genericViewHolder.capacityLabel.setText(String.valueOf(this.goods.get(position).getWeight()));
+        }
+        // A null or empty dealer, and likewise kind below, falls back to the same fixed text.
+        if (this.goods.get(position).getDealer() == null || this.goods.get(position).getDealer().equals("")) {
+            genericViewHolder.dealerText.setText("سایر");
+        } else {
+            genericViewHolder.dealerText.setText(String.valueOf(this.goods.get(position).getDealer()));
+        }
+        if (this.goods.get(position).getKind() == null || this.goods.get(position).getKind().equals("")) {
+            genericViewHolder.kindText.setText("سایر");
+        } else {
+            genericViewHolder.kindText.setText(this.goods.get(position).getKind());
+        }
+        // Strips ".0" from the number's string form, so 1500.0 displays as "1500".
+        genericViewHolder.priceText.setText(String.valueOf(this.goods.get(position).getPrice()).replace(".0", ""));
+        genericViewHolder.dateText.setText(this.goods.get(position).getDate());
+        try {
+            // Fare "0" or "-1" both mean negotiable and hide the thumbnail. The else branch never
+            // makes it visible again.
+            if (this.goods.get(position).getFare().equals("0") || this.goods.get(position).getFare().equals("-1")) {
+                genericViewHolder.rateText.setText(" کرایه: توافقی");
+                genericViewHolder.thumbnail.setVisibility(View.GONE);
+            } else {
+                genericViewHolder.rateText.setText(" کرایه: " + this.goods.get(position).getFare());
+            }
+            // Weight -1 is matched on its string form "-1.0". If the fare check above throws,
+            // capacity is not updated for this row.
+            if (String.valueOf(this.goods.get(position).getWeight()).equals("-1.0")) {
+                capacity = "آزاد";
+            } else {
+                capacity = this.goods.get(position).getWeight() + " تن";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            // Pick the vehicle icon from the type flags; 0 when no type is set
+            if (this.goods.get(position).getSemiTrailer() == null || !this.goods.get(position).getSemiTrailer().equals("1")) {
+                if (this.goods.get(position).getLbr() != null && this.goods.get(position).getLbr().equals("1")) {
+                    // Within a body type the first matching sub-flag decides. Kholger comes first,
+                    // and the fallback equals the kholger icon. These sub-flags have no null
+                    // check, so a null one throws, the catch logs it, and the call at the end of
+                    // the try is skipped.
+                    if (this.goods.get(position).getKholger().equals("1")) {
+                        source = 2131231343;
+                    } else if (this.goods.get(position).getShodiz().equals("1") || this.goods.get(position).getShodizAlt().equals("1")) {
+                        source = 2131231344;
+                    } else if (this.goods.get(position).getSmallSize().equals("1")) {
+                        source = 2131231345;
+                    } else if (this.goods.get(position).getMediumSize().equals("1")) {
+                        source = 2131231346;
+                    } else if (this.goods.get(position).getLargeSize().equals("1")) {
+                        source = 2131231347;
+                    } else if (this.goods.get(position).getEightTon().equals("1")) {
+                        source = 2131231348;
+                    } else {
+                        source = 2131231343;
+                    }
+                } else if ((this.goods.get(position).getJol() != null && this.goods.get(position).getJol().equals("1")) || (this.goods.get(position).getJolAlt() != null && this.goods.get(position).getJolAlt().equals("1"))) {
+                    if (this.goods.get(position).getKholger().equals("1")) {
+                        source = 2131231349;
+                    } else if (this.goods.get(position).getShodiz().equals("1") || this.goods.get(position).getShodizAlt().equals("1")) {
+                        source = 2131231350;
+                    } else if (this.goods.get(position).getSmallSize().equals("1")) {
+                        source = 2131231351;
+                    } else if (this.goods.get(position).getMediumSize().equals("1")) {
+                        source = 2131231352;
+                    } else if (this.goods.get(position).getLargeSize().equals("1")) {
+                        source = 2131231353;
+                    } else if (this.goods.get(position).getEightTon().equals("1")) {
+                        source = 2131231354;
+                    } else {
+                        source = 2131231349;
+                    }
+                } else if (this.goods.get(position).getChadored() != null && this.goods.get(position).getChadored().equals("1")) {
+                    if (this.goods.get(position).getKholger().equals("1")) {
+                        source = 2131231312;
+                    } else if (this.goods.get(position).getShodiz().equals("1") || this.goods.get(position).getShodizAlt().equals("1")) {
+                        source = 2131231313;
+                    } else if (this.goods.get(position).getSmallSize().equals("1")) {
+                        source = 2131231314;
+                    } else if (this.goods.get(position).getMediumSize().equals("1")) {
+                        source = 2131231315;
+                    } else if (this.goods.get(position).getLargeSize().equals("1")) {
+                        // Chadored tests 3.5 t before 4.5 t, while flatbed below tests 4.5 t
+                        // first; with both set, the two types pick different sizes.
+                        source = 2131231316;
+                    } else if (this.goods.get(position).getThreeAndHalfTon().equals("1")) {
+                        source = 2131231317;
+                    } else if (this.goods.get(position).getFourAndHalfTon().equals("1")) {
+                        source = 2131231318;
+                    } else if (this.goods.get(position).getEightTon().equals("1")) {
+                        source = 2131231319;
+                    } else {
+                        source = 2131231312;
+                    }
+                } else if (this.goods.get(position).getFlatbed() != null && this.goods.get(position).getFlatbed().equals("1")) {
+                    if (this.goods.get(position).getKholger().equals("1")) {
+                        source = 2131231320;
+                    } else if (this.goods.get(position).getShodiz().equals("1") || this.goods.get(position).getShodizAlt().equals("1")) {
+                        source = 2131231321;
+                    } else if (this.goods.get(position).getSmallSize().equals("1")) {
+                        source = 2131231322;
+                    } else if (this.goods.get(position).getMediumSize().equals("1")) {
+                        source = 2131231323;
+                    } else if (this.goods.get(position).getLargeSize().equals("1")) {
+                        source = 2131231324;
+                    } else if (this.goods.get(position).getFourAndHalfTon().equals("1")) {
+                        source = 2131231325;
+                    } else if (this.goods.get(position).getThreeAndHalfTon().equals("1")) {
+                        source = 2131231326;
+                    } else if (this.goods.get(position).getEightTon().equals("1")) {
+                        source = 2131231327;
+                    } else {
+                        source = 2131231320;
+                    }
+                } else if (this.goods.get(position).getKafi() != null && this.goods.get(position).getKafi().equals("1")) {
+                    if (this.goods.get(position).getKholger().equals("1")) {
+                        source = 2131231334;
+                    } else if (this.goods.get(position).getKafiShodiz().equals("1") || (this.goods.get(position).getShodiz() != null && this.goods.get(position).getShodiz().equals("1")) || (this.goods.get(position).getShodizAlt() != null && this.goods.get(position).getShodizAlt().equals("1"))) {
+                        source = 2131231335;
+
+                    } else if (this.goods.get(position).getSmallSize().equals("1")) {
+                        source = 2131231336;
+                    } else if (this.goods.get(position).getMediumSize().equals("1")) {
+                        source = 2131231337;
+                    } else if (this.goods.get(position).getLargeSize().equals("1")) {
+                        source = 2131231338;
+                    } else if (this.goods.get(position).getSevenTon().equals("1")) {
+                        source = 2131231339;
+                    } else if (this.goods.get(position).getThreeAndHalfTon().equals("1") || this.goods.get(position).getFourAndHalfTon().equals("1")) {
+                        source = 2131231340;
+                    } else if (this.goods.get(position).getEightTon().equals("1")) {
+                        source = 2131231341;
+                    } else {
+                        source = 2131231334;
+                    }
+                } else {
+                    source = 0;
+                }
+            } else if (this.goods.get(position).getKamperssi() != null && this.goods.get(position).getKamperssi().equals("1")) {
+                source = 2131231328;
+            } else if (this.goods.get(position).getKamperssiTekwil() == null || !this.goods.get(position).getKamperssiTekwil().equals("1")) {
+                if (this.goods.get(position).getKafKamperssiKholger() != null && this.goods.get(position).getKafKamperssiKholger().equals("1")) {
+                    source = 2131231330;
+                } else if (this.goods.get(position).getLowboy() != null && this.goods.get(position).getLowboy().equals("1")) {
+                    source = 2131231331;
+                } else if (this.goods.get(position).getSemiKholger() != null && this.goods.get(position).getSemiKholger().equals("1")) {
+                    source = 2131231332;
+                } else if (this.goods.get(position).getSemiLowboyDoubleTekwil() != null && this.goods.get(position).getSemiLowboyDoubleTekwil().equals("1")) {
+                    source = 2131231333;
+                } else {
+                    source = 2131231329;
+                }
+            } else {
+                source = 2131231329;
+            }
+            com.bumptech.glide.a.t(context).q(source).q0(genericViewHolder.icon);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return this.goods.size() + 1;
+    }
+
+
+    public class ProgressViewHolder extends RecyclerView.ViewHolder {
+        ProgressBar progressBar;
+
+        public ProgressViewHolder(View v) {
+            super(v);
+            // Looks up R.id.progress_bar in the footer layout inflated by onCreateViewHolder.
+            this.progressBar = (ProgressBar) v.findViewById(R.id.progress_bar);
+        }
+    }
+
+    public class GoodsViewHolder extends RecyclerView.ViewHolder {
+        ImageView thumbnail;
+        TextView timeAgoText, timeText;
+        TextView priceText, dateText;
+        ImageView icon;
+        TextView dealerText;
+        TextView kindText, capacityLabel, originText, titleText, destinationText, subtitleText, rateText;
+        Button actionButton;
+        AppCompatButton detailsButton;
+        public GoodsViewHolder(View v) {
+            super(v);
+            this.thumbnail = (ImageView) v.findViewById(R.id.thumbnail);
+            this.timeAgoText = (TextView) v.findViewById(R.id.time);
+            this.timeText = (TextView) v.findViewById(R.id.timer);
+            this.priceText = (TextView) v.findViewById(R.id.price);
+            this.dateText = (TextView) v.findViewById(R.id.date);
+            this.icon = (ImageView) v.findViewById(R.id.icon);
+            this.dealerText = (TextView) v.findViewById(R.id.dealer);
+            this.kindText = (TextView) v.findViewById(R.id.kind);
+            this.capacityLabel = (TextView) v.findViewById(R.id.capacity);
+            this.originText = (TextView) v.findViewById(R.id.origin_item);
+            // The field names differ from the view ids: titleText is bound to destination_label,
+            // subtitleText to origin_label, and rateText to price_label.
+            this.titleText = (TextView) v.findViewById(R.id.destination_label);
+            this.destinationText = (TextView) v.findViewById(R.id.destination_item);
+            this.subtitleText = (TextView) v.findViewById(R.id.origin_label);
+            this.rateText = (TextView) v.findViewById(R.id.price_label);
+            this.actionButton = (Button) v.findViewById(R.id.call_button);
+            this.detailsButton = (AppCompatButton) v.findViewById(R.id.details_button);
+        }
+
+    }
+}
