@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
+import ir.obvivex.driver.R;
+
 /**
  * A dialog that shows the cargo terms as styled right-to-left text, with one button that closes
  * it. All setup happens in the constructor, so a caller can call show() right after creating it,

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST body for deleting a vehicle. The smart number is read through holder.k() when the fields
+ * POST body for deleting a vehicle. The smart number is read through holder.getAdapterPosition() when the fields
  * are built, not when the confirmation was opened.
  */
 class DeleteVehicleRequest extends PostRequest {
@@ -19,7 +19,7 @@ class DeleteVehicleRequest extends PostRequest {
     }
 
     @Override
-    protected Map<String, String> o() throws AuthFailureError {
+    protected Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
 
         params.put("username", "sample_driver");
@@ -28,7 +28,7 @@ class DeleteVehicleRequest extends PostRequest {
         params.put("Mobile", AppUtils.getMobile());
         params.put("VehicleSmartNumber",
                 confirmListener.showDeleteDialogListener.vehicleAdapter.items.get(
-                        confirmListener.showDeleteDialogListener.holder.k()).getSmartNumber());
+                        confirmListener.showDeleteDialogListener.holder.getAdapterPosition()).getSmartNumber());
 
         return params;
     }

@@ -27,11 +27,11 @@ class DeleteVehicleSuccessListener implements Response.Listener<String> {
                 // The database row goes first, because its smart number is read from the list
                 // entry that is removed next.
                 vehicleAdapter.vehicleDao.delete(
-                        vehicleAdapter.items.get(confirmListener.showDeleteDialogListener.holder.k()).getSmartNumber());
-                vehicleAdapter.items.get(confirmListener.showDeleteDialogListener.holder.k()).isSelected();
-                vehicleAdapter.items.remove(confirmListener.showDeleteDialogListener.holder.k());
-                confirmListener.showDeleteDialogListener.vehicleAdapter.k(
-                        confirmListener.showDeleteDialogListener.holder.k());
+                        vehicleAdapter.items.get(confirmListener.showDeleteDialogListener.holder.getAdapterPosition()).getSmartNumber());
+                vehicleAdapter.items.get(confirmListener.showDeleteDialogListener.holder.getAdapterPosition()).isSelected();
+                vehicleAdapter.items.remove(confirmListener.showDeleteDialogListener.holder.getAdapterPosition());
+                confirmListener.showDeleteDialogListener.vehicleAdapter.notifyItemRemoved(
+                        confirmListener.showDeleteDialogListener.holder.getAdapterPosition());
                 vehicleAdapter.fragmentHost.refreshList(0);
 
                 Toast.makeText(vehicleAdapter.context,

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.R;
+import ir.obvivex.driver.R;
 import com.google.gson.Gson;
 
 import ir.obvivex.driver.activities.DetailsGoodsActivity;
@@ -65,10 +65,10 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         int source;
         if (viewHolder.getItemViewType() != 0) {
             ProgressViewHolder progressBarHolder = (ProgressViewHolder) viewHolder;
-            // The footer hides its spinner only when k() equals AppUtils.lastPosition and is
+            // The footer hides its spinner only when its adapter position equals AppUtils.lastPosition and is
             // non-zero. At 0 it stays visible, so an empty list still shows the spinner.
-            if (viewHolder.k() == AppUtils.lastPosition) {
-                if (viewHolder.k() != 0) {
+            if (viewHolder.getAdapterPosition() == AppUtils.lastPosition) {
+                if (viewHolder.getAdapterPosition() != 0) {
                     progressBarHolder.progressBar.setVisibility(View.GONE);
                     return;
                 }
@@ -290,7 +290,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 source = 2131231329;
             }
-            com.bumptech.glide.a.t(context).q(source).q0(genericViewHolder.icon);
+            com.bumptech.glide.Glide.with(context).load(source).into(genericViewHolder.icon);
         } catch (Exception e) {
             e.printStackTrace();
         }

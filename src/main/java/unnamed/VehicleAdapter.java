@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.obvivex.driver.R;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -97,18 +99,18 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Plate example: "12A345" with code "77" becomes "345" + 'A' + "12" + "-" + "77" =
         // "345A12-77". A plate shorter than three characters throws.
-        if (holder.n() == 0) {
+        if (holder.getItemViewType() == 0) {
             // Reorders the stored plate parts for display
-            plateNumber = (items.get(holder.k()).getPlateNumber().substring(3) +
-                    items.get(holder.k()).getPlateNumber().charAt(2) +
-                    items.get(holder.k()).getPlateNumber().substring(0, 2) + "-" +
-                    (items.get(holder.k()).getPlateCode()));
+            plateNumber = (items.get(holder.getAdapterPosition()).getPlateNumber().substring(3) +
+                    items.get(holder.getAdapterPosition()).getPlateNumber().charAt(2) +
+                    items.get(holder.getAdapterPosition()).getPlateNumber().substring(0, 2) + "-" +
+                    (items.get(holder.getAdapterPosition()).getPlateCode()));
 
             ((VehicleHolder) holder).amountText.setText(plateNumber);
-            ((VehicleHolder) holder).titleText.setText(items.get(holder.k()).getBrand() + " - " + items.get(holder.k()).getModel());
-            ((VehicleHolder) holder).detailsText.setText(String.valueOf(items.get(holder.k()).getCapacity()).replace(".0", "") + context.getString(2131952337));
-            ((VehicleHolder) holder).dateText.setText((items.get(holder.k()).getLength() + " * " + items.get(holder.k()).getWidth()).replace(".0", ""));
-            ((VehicleHolder) holder).subtitleText.setText(items.get(holder.k()).getSmartNumber());
+            ((VehicleHolder) holder).titleText.setText(items.get(holder.getAdapterPosition()).getBrand() + " - " + items.get(holder.getAdapterPosition()).getModel());
+            ((VehicleHolder) holder).detailsText.setText(String.valueOf(items.get(holder.getAdapterPosition()).getCapacity()).replace(".0", "") + context.getString(2131952337));
+            ((VehicleHolder) holder).dateText.setText((items.get(holder.getAdapterPosition()).getLength() + " * " + items.get(holder.getAdapterPosition()).getWidth()).replace(".0", ""));
+            ((VehicleHolder) holder).subtitleText.setText(items.get(holder.getAdapterPosition()).getSmartNumber());
 
             ((VehicleHolder) holder).deleteButton.setOnClickListener(new ShowDeleteDialogListener(this, (VehicleHolder) holder));
 
@@ -118,23 +120,23 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // A new dialog is created on each tap, and the field keeps only the latest
                     // one.
                     dialogFragment = VehicleActionDialog.newInstance(
-                            (byte) 1, items.get(holder.k()));
+                            (byte) 1, items.get(holder.getAdapterPosition()));
                     dialogFragment.show(((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager(), null);
                 }
             });
         } else {
             // Uses the same reordering as the selected row, with the same rule of at least three
             // characters.
-            plateNumber = (items.get(holder.k()).getPlateNumber().substring(3) +
-                    items.get(holder.k()).getPlateNumber().charAt(2) +
-                    items.get(holder.k()).getPlateNumber().substring(0, 2) + "-" +
-                    (items.get(holder.k()).getPlateCode()));
+            plateNumber = (items.get(holder.getAdapterPosition()).getPlateNumber().substring(3) +
+                    items.get(holder.getAdapterPosition()).getPlateNumber().charAt(2) +
+                    items.get(holder.getAdapterPosition()).getPlateNumber().substring(0, 2) + "-" +
+                    (items.get(holder.getAdapterPosition()).getPlateCode()));
 
             ((VehicleLightHolder) holder).amountText.setText(plateNumber);
-            ((VehicleLightHolder) holder).titleText.setText(items.get(holder.k()).getBrand() + " - " + items.get(holder.k()).getModel());
-            ((VehicleLightHolder) holder).subtitleText.setText(items.get(holder.k()).getSmartNumber());
-            ((VehicleLightHolder) holder).detailsText.setText(items.get(holder.k()).getCapacity() + " " + context.getString(2131952337));
-            ((VehicleLightHolder) holder).dateText.setText(items.get(holder.k()).getLength() + " * " + items.get(holder.k()).getWidth());
+            ((VehicleLightHolder) holder).titleText.setText(items.get(holder.getAdapterPosition()).getBrand() + " - " + items.get(holder.getAdapterPosition()).getModel());
+            ((VehicleLightHolder) holder).subtitleText.setText(items.get(holder.getAdapterPosition()).getSmartNumber());
+            ((VehicleLightHolder) holder).detailsText.setText(items.get(holder.getAdapterPosition()).getCapacity() + " " + context.getString(2131952337));
+            ((VehicleLightHolder) holder).dateText.setText(items.get(holder.getAdapterPosition()).getLength() + " * " + items.get(holder.getAdapterPosition()).getWidth());
 
             ((VehicleLightHolder) holder).activateButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -175,13 +177,13 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                             // The new active vehicle is matched by its smart
                                                             // number.
                                                             vehicleDao.update(values,
-                                                                    items.get(holder.k()).getSmartNumber());
+                                                                    items.get(holder.getAdapterPosition()).getSmartNumber());
 
                                                             Toast.makeText(context, context.getString(2131951891), Toast.LENGTH_SHORT).show();
 
-                                                            ((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager().m().
-                                                                    p(R.id.fl_root, new VehicleListFragment()).
-                                                                    h();
+                                                            ((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager().beginTransaction().
+                                                                    replace(R.id.fl_root, new VehicleListFragment()).
+                                                                    commit();
                                                         }
                                                     } catch (JSONException e) {
                                                         e.printStackTrace();
@@ -202,14 +204,14 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                 }
                                             }) {
                                         @Override
-                                        protected Map<String, String> o() throws AuthFailureError {
+                                        protected Map<String, String> getParams() throws AuthFailureError {
                                             Map<String, String> params = new HashMap<>();
 
                                             params.put("username", "sample_driver");
                                             params.put("token", "YOUR_API_TOKEN");
                                             params.put("Mobile", AppUtils.getMobile());
                                             params.put("DeviceToken", AppUtils.getDeviceToken());
-                                            params.put("VehicleSmartNumber", items.get(holder.k()).getSmartNumber());
+                                            params.put("VehicleSmartNumber", items.get(holder.getAdapterPosition()).getSmartNumber());
                                             // The national code comes from the session read in the
                                             // constructor.
                                             params.put("DriverMelliCode", driverSession.getNationalCode());

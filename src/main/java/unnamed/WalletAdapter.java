@@ -20,6 +20,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.obvivex.driver.R;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -68,28 +70,28 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only view type 0 rows are filled with entry data. The trailing row only has its progress
         // bar handled.
-        if (holder.n() == 0) {
-            ((WalletAdapter.WalletHolder) holder).walletId.setText(String.valueOf(items.get(holder.k()).getId()));
-            ((WalletAdapter.WalletHolder) holder).titleText.setText(items.get(holder.k()).getTitle());
-            ((WalletAdapter.WalletHolder) holder).dateText.setText(items.get(holder.k()).getDate());
+        if (holder.getItemViewType() == 0) {
+            ((WalletAdapter.WalletHolder) holder).walletId.setText(String.valueOf(items.get(holder.getAdapterPosition()).getId()));
+            ((WalletAdapter.WalletHolder) holder).titleText.setText(items.get(holder.getAdapterPosition()).getTitle());
+            ((WalletAdapter.WalletHolder) holder).dateText.setText(items.get(holder.getAdapterPosition()).getDate());
             // The change line is hidden for type 4 entries and for entries that are both status 3
             // and type 3. INVISIBLE keeps its space in the layout. Otherwise it shows one of two
             // labels, chosen by isIncrease(), with the change amount.
-            if ((items.get(holder.k()).getStatus() == 3 && items.get(holder.k()).getType() == 3) || items.get(holder.k()).getType() == 4) {
+            if ((items.get(holder.getAdapterPosition()).getStatus() == 3 && items.get(holder.getAdapterPosition()).getType() == 3) || items.get(holder.getAdapterPosition()).getType() == 4) {
                 ((WalletAdapter.WalletHolder) holder).changeText.setVisibility(View.INVISIBLE);
             } else {
-                ((WalletAdapter.WalletHolder) holder).changeText.setText(context.getString(2131951851, (items.get(holder.k()).isIncrease()?"افزایش":"کاهش"), items.get(holder.k()).getChangeAmount()));
+                ((WalletAdapter.WalletHolder) holder).changeText.setText(context.getString(2131951851, (items.get(holder.getAdapterPosition()).isIncrease()?"افزایش":"کاهش"), items.get(holder.getAdapterPosition()).getChangeAmount()));
             }
             // A reference number of 0 means there is none, and the format without it is used.
-            if (items.get(holder.k()).getReferenceNumber() != 0) {
-                ((WalletAdapter.WalletHolder) holder).amountText.setText(context.getString(2131951849, items.get(holder.k()).getAmount(), items.get(holder.k()).getReferenceNumber()));
+            if (items.get(holder.getAdapterPosition()).getReferenceNumber() != 0) {
+                ((WalletAdapter.WalletHolder) holder).amountText.setText(context.getString(2131951849, items.get(holder.getAdapterPosition()).getAmount(), items.get(holder.getAdapterPosition()).getReferenceNumber()));
             } else {
-                ((WalletAdapter.WalletHolder) holder).amountText.setText(context.getString(2131951850, items.get(holder.k()).getAmount()));
+                ((WalletAdapter.WalletHolder) holder).amountText.setText(context.getString(2131951850, items.get(holder.getAdapterPosition()).getAmount()));
             }
 
             // Statuses 1, 2 and 3 each set the text, color and background. Any other status
             // changes none of these three views.
-            switch (items.get(holder.k()).getStatus())
+            switch (items.get(holder.getAdapterPosition()).getStatus())
             {
                 case 1:
                     ((WalletAdapter.WalletHolder) holder).statusText.setText(context.getString(2131952287));
@@ -166,7 +168,7 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     // The title carries the id of the wallet entry the protest is about.
                     titleView.setText(context.getString(2131952359,
-                            String.valueOf(items.get(holder.k()).getId())));
+                            String.valueOf(items.get(holder.getAdapterPosition()).getId())));
 
                     confirmButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -190,11 +192,11 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                             progressDialog.dismiss();
                                             dialog.dismiss();
 
-                                            final androidx.appcompat.app.AlertDialog alert = new androidx.appcompat.app.AlertDialog.Builder(context).a();
+                                            final androidx.appcompat.app.AlertDialog alert = new androidx.appcompat.app.AlertDialog.Builder(context).create();
                                             // The message combines the entry id with the raw
                                             // server response text.
                                             alert.setMessage(context.getString(2131951952,
-                                                    String.valueOf(items.get(holder.k()).getId()), response));
+                                                    String.valueOf(items.get(holder.getAdapterPosition()).getId()), response));
                                             alert.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(2131951904),
                                                     new DialogInterface.OnClickListener() {
                                                         @Override
@@ -227,7 +229,7 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         }
                                     }) {
                                 @Override
-                                protected Map<String, String> o() throws AuthFailureError {
+                                protected Map<String, String> getParams() throws AuthFailureError {
                                     // The description is sent as typed, without trimming.
                                     Map<String, String> params = new HashMap<>();
 
@@ -235,9 +237,9 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     params.put("token", "YOUR_API_TOKEN");
                                     params.put("Mobile", AppUtils.getMobile());
                                     params.put("DeviceToken", AppUtils.getDeviceToken());
-                                    // items.get(holder.k()) is evaluated when these fields are
+                                    // items.get(holder.getAdapterPosition()) is evaluated when these fields are
                                     // built, not when the dialog was opened.
-                                    params.put("WalletID", String.valueOf(items.get(holder.k()).getId()));
+                                    params.put("WalletID", String.valueOf(items.get(holder.getAdapterPosition()).getId()));
                                     params.put("Description", input.getText().toString());
 
                                     return params;
@@ -322,7 +324,7 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ProgressHolder(View itemView) {
             super(itemView);
-            progressBar = itemView.findViewById(R.id.pg_loading);
+            progressBar = itemView.findViewById(R.id.progress_bar);
         }
     }
 }

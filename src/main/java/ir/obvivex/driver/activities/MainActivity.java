@@ -40,6 +40,7 @@ import unnamed.EarningsFragment;
 import unnamed.HelpDialog;
 import unnamed.HomeFragment;
 import unnamed.PreferenceHelper;
+import unnamed.RetrofitClient;
 import unnamed.Service;
 import unnamed.SettingsBuilder;
 import unnamed.SettingsFragment;
@@ -82,33 +83,33 @@ public class MainActivity extends AppCompatActivity {
                         case R.id.nav_home:
                             // Show the fragment of the selected item
                             fragmentManager
-                                    .m()
-                                    .p(R.id.host_fragment,
+                                    .beginTransaction()
+                                    .replace(R.id.host_fragment,
                                             firstFragment)
-                                    .h();
+                                    .commit();
                             return true;
                         case R.id.nav_trips:
                             fragmentManager
-                                    .m()
-                                    .p(R.id.host_fragment,
+                                    .beginTransaction()
+                                    .replace(R.id.host_fragment,
                                             secondFragment)
-                                    .h();
+                                    .commit();
                             return true;
 
                         case R.id.nav_earnings:
                             fragmentManager
-                                    .m()
-                                    .p(R.id.host_fragment,
+                                    .beginTransaction()
+                                    .replace(R.id.host_fragment,
                                             thirdFragment)
-                                    .h();
+                                    .commit();
                             return true;
 
                         case R.id.nav_profile:
                             fragmentManager
-                                    .m()
-                                    .p(R.id.host_fragment,
+                                    .beginTransaction()
+                                    .replace(R.id.host_fragment,
                                             fourthFragment)
-                                    .h();
+                                    .commit();
                             return true;
                         default:
                             return false;
@@ -277,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
      * profile fields through driverStore.
      */
     private void fetchDriverProfile() {
-        Service pushService = ApiService.getClient().create(Service.class);
+        Service pushService = RetrofitClient.getClient().create(Service.class);
         pushService.login("YOUR_API_USERNAME", "YOUR_API_PASSWORD", AppUtils.getDeviceId(), AppUtils.getDeviceModel()).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(@NonNull Call<ApiResponse> call, @NonNull Response<ApiResponse> response) {
