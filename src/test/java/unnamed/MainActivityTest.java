@@ -110,6 +110,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void cargoTermsOpenFromTheProfileTabAndClose() {
+        AppDatabase.prefs.edit().putBoolean("ShouldCheckMsg", true).commit();
+        MainActivity activity = start();
+        activity.findViewById(R.id.button_terms).performClick();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CargoTermsDialog);
+        assertTrue(((TextView) dialog.findViewById(R.id.terms)).getText().toString().contains("تعاریف و اصطلاحات"));
+        dialog.findViewById(R.id.close_button).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void shareStartsAChooser() {
         MainActivity activity = start();
         activity.findViewById(R.id.imgShare).performClick();
