@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import ir.obvivex.driver.R;
+import ir.obvivex.driver.activities.AddSpecialServices;
 import ir.obvivex.driver.activities.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,15 @@ public class MainActivityTest {
         navigation.setSelectedItemId(R.id.nav_home);
         BackendRule.settle();
         assertTrue(shown(activity) instanceof HomeFragment);
+    }
+
+    @Test
+    public void homeButtonOpensTheFilterScreen() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.button_special_services).performClick();
+
+        assertEquals(AddSpecialServices.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
