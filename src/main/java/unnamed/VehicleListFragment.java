@@ -27,11 +27,10 @@ public class VehicleListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         recycler = (RecyclerView) inflater.inflate(R.layout.fragment_list, container, false);
-        items.clear();
-        items.addAll(vehicleDao.getVehicles());
         adapter = new VehicleAdapter(requireActivity(), items, this);
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler.setAdapter(adapter);
+        refreshList(0);
 
         VolleyQueue.getInstance(requireContext()).addToRequestQueue(PostRequest.forDriver(requireContext(),
                 "https://app.freightservice.example/apiDriver/getVehicles",
