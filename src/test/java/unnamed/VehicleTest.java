@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,16 +39,22 @@ public class VehicleTest {
     private MainActivity activity;
     private final VehicleDao vehicleDao = new VehicleDao();
 
+    private ActivityController<MainActivity> controller;
+
     @Before
     public void openProfileTab() {
         BackendRule.storeDriver("token");
         AppDatabase.prefs.edit().putBoolean("ShouldCheckMsg", true).commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         BackendRule.idleUntil(() -> vehicleDao.getVehicles().size() == 3 && row(2) != null);
     }
 
     private View row(int position) {
         Fragment list = activity.getSupportFragmentManager().findFragmentById(R.id.fl_root);
+        if (list == null) {
+            return null;
+        }
         RecyclerView recycler = (RecyclerView) list.getView();
         RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
@@ -141,5 +149,30 @@ public class VehicleTest {
         assertNotNull(dialog);
         TextView message = dialog.getDialog().findViewById(android.R.id.message);
         assertTrue(message.getText().toString().contains("4521783"));
+    }
+
+    private void select(int tab) {
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(tab);
+    }
+
+    private void turn() {
+        controller.recreate();
+        activity = controller.get();
+    }
+
+    @Test
+    public void turningTheDeviceKeepsTheVehicleList() {
+        AppDatabase.prefs.edit().putBoolean("ShouldCheckMsg", false).commit();
+        turn();
+        select(R.id.nav_profile);
+        BackendRule.idleUntil(() -> row(2) != null);
+        select(R.id.nav_earnings);
+        turn();
+        select(R.id.nav_profile);
+        BackendRule.idleUntil(() -> row(2) != null);
+
+        row(1).findViewById(R.id.button_active).performClick();
+        confirm();
+        BackendRule.idleUntil(() -> row(0) != null && text(row(0), R.id.text_subtitle).equals("3398120"));
     }
 }
