@@ -28,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import ir.obvivex.driver.R;
 import ir.obvivex.driver.activities.MainActivity;
 
@@ -160,16 +162,24 @@ public class VehicleTest {
         activity = controller.get();
     }
 
+    /**
+     * Opens the profile tab with no stored vehicles, so the rows that show are those of the list's
+     * own server reply, and that reply's reload is done before the test goes on.
+     */
+    private void openProfileTabFromServer() {
+        vehicleDao.replaceAll(new ArrayList<>());
+        select(R.id.nav_profile);
+        BackendRule.idleUntil(() -> vehicleDao.getVehicles().size() == 3 && row(2) != null);
+    }
+
     @Test
     public void turningTheDeviceKeepsTheVehicleList() {
         AppDatabase.prefs.edit().putBoolean("ShouldCheckMsg", false).commit();
         turn();
-        select(R.id.nav_profile);
-        BackendRule.idleUntil(() -> row(2) != null);
+        openProfileTabFromServer();
         select(R.id.nav_earnings);
         turn();
-        select(R.id.nav_profile);
-        BackendRule.idleUntil(() -> row(2) != null);
+        openProfileTabFromServer();
 
         row(1).findViewById(R.id.button_active).performClick();
         confirm();
