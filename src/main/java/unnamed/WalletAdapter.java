@@ -75,11 +75,13 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ((WalletAdapter.WalletHolder) holder).titleText.setText(items.get(holder.getAdapterPosition()).getTitle());
             ((WalletAdapter.WalletHolder) holder).dateText.setText(items.get(holder.getAdapterPosition()).getDate());
             // The change line is hidden for type 4 entries and for entries that are both status 3
-            // and type 3. INVISIBLE keeps its space in the layout. Otherwise it shows one of two
-            // labels, chosen by isIncrease(), with the change amount.
+            // and type 3. INVISIBLE keeps its space in the layout. Otherwise it is shown, also on a
+            // reused row that hid it, with one of two labels, chosen by isIncrease(), and the
+            // change amount.
             if ((items.get(holder.getAdapterPosition()).getStatus() == 3 && items.get(holder.getAdapterPosition()).getType() == 3) || items.get(holder.getAdapterPosition()).getType() == 4) {
                 ((WalletAdapter.WalletHolder) holder).changeText.setVisibility(View.INVISIBLE);
             } else {
+                ((WalletAdapter.WalletHolder) holder).changeText.setVisibility(View.VISIBLE);
                 ((WalletAdapter.WalletHolder) holder).changeText.setText(context.getString(2131951851, (items.get(holder.getAdapterPosition()).isIncrease()?"افزایش":"کاهش"), items.get(holder.getAdapterPosition()).getChangeAmount()));
             }
             // A reference number of 0 means there is none, and the format without it is used.

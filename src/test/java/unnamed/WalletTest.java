@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -36,6 +37,10 @@ public class WalletTest {
     @Before
     public void openWalletTab() {
         BackendRule.storeDriver("token");
+        showWalletTab();
+    }
+
+    private void showWalletTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(R.id.bottom_navigation)
                 .setSelectedItemId(R.id.nav_earnings);
@@ -67,6 +72,31 @@ public class WalletTest {
         assertEquals(View.INVISIBLE, row(2).findViewById(R.id.text_change).getVisibility());
         assertEquals(View.INVISIBLE, row(3).findViewById(R.id.text_change).getVisibility());
         assertEquals(View.GONE, row(4).findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void reusedRowsShowTheirOwnChangeLine() throws Exception {
+        backend.start(data -> {
+            JsonArray wallet = new JsonArray();
+            for (int i = 0; i < 60; i++) {
+                JsonObject entry = data.getAsJsonArray("Wallet").get(i < 3 ? 3 : 0).getAsJsonObject().deepCopy();
+                entry.addProperty("WalletID", 200 + i);
+                wallet.add(entry);
+            }
+            data.add("Wallet", wallet);
+        });
+        showWalletTab();
+
+        do {
+            recycler.scrollBy(0, 100);
+            for (int i = 0; i < recycler.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = recycler.getChildViewHolder(recycler.getChildAt(i));
+                if (holder.getItemViewType() == 0) {
+                    assertEquals("row " + holder.getAdapterPosition(), holder.getAdapterPosition() < 3 ? View.INVISIBLE : View.VISIBLE,
+                            holder.itemView.findViewById(R.id.text_change).getVisibility());
+                }
+            }
+        } while (recycler.canScrollVertically(1));
     }
 
     @Test
