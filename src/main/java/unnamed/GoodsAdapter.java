@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 
 import ir.obvivex.driver.activities.DetailsGoodsActivity;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -128,12 +129,18 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         genericViewHolder.titleText.setText(this.goods.get(position).getTitle());
         genericViewHolder.subtitleText.setText(this.goods.get(position).getSubtitle());
+        // Weight -1 is matched on its string form "-1.0".
+        if (String.valueOf(this.goods.get(position).getWeight()).equals("-1.0")) {
+            capacity = "آزاد";
+        } else {
+            capacity = this.goods.get(position).getWeight() + " تن";
+        }
         // A weight of zero shows the fixed label instead of a number. Comparing with 0.0f and 0.0d
         // tests the same value twice.
         if (this.goods.get(position).getWeight() == 0.0f || this.goods.get(position).getWeight() == 0.0d) {
             genericViewHolder.capacityLabel.setText("ظرفیت");
         } else {
-            genericViewHolder.capacityLabel.setText(String.valueOf(this.goods.get(position).getWeight()));
+            genericViewHolder.capacityLabel.setText(capacity);
         }
         // A null or empty dealer, and likewise kind below, falls back to the same fixed text.
         if (this.goods.get(position).getDealer() == null || this.goods.get(position).getDealer().equals("")) {
@@ -146,24 +153,18 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             genericViewHolder.kindText.setText(this.goods.get(position).getKind());
         }
-        // Strips ".0" from the number's string form, so 1500.0 displays as "1500".
-        genericViewHolder.priceText.setText(String.valueOf(this.goods.get(position).getPrice()).replace(".0", ""));
+        // The number in plain digits without trailing zeros, so 1500.0 displays as "1500".
+        genericViewHolder.priceText.setText(BigDecimal.valueOf(this.goods.get(position).getPrice()).stripTrailingZeros().toPlainString());
         genericViewHolder.dateText.setText(this.goods.get(position).getDate());
         try {
-            // Fare "0" or "-1" both mean negotiable and hide the thumbnail. The else branch never
-            // makes it visible again.
+            // Fare "0" or "-1" both mean negotiable and hide the thumbnail. The else branch shows
+            // it again on a reused row.
             if (this.goods.get(position).getFare().equals("0") || this.goods.get(position).getFare().equals("-1")) {
                 genericViewHolder.rateText.setText(" کرایه: توافقی");
                 genericViewHolder.thumbnail.setVisibility(View.GONE);
             } else {
+                genericViewHolder.thumbnail.setVisibility(View.VISIBLE);
                 genericViewHolder.rateText.setText(" کرایه: " + this.goods.get(position).getFare());
-            }
-            // Weight -1 is matched on its string form "-1.0". If the fare check above throws,
-            // capacity is not updated for this row.
-            if (String.valueOf(this.goods.get(position).getWeight()).equals("-1.0")) {
-                capacity = "آزاد";
-            } else {
-                capacity = this.goods.get(position).getWeight() + " تن";
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -174,8 +175,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (this.goods.get(position).getLbr() != null && this.goods.get(position).getLbr().equals("1")) {
                     // Within a body type the first matching sub-flag decides. Kholger comes first,
                     // and the fallback equals the kholger icon. These sub-flags have no null
-                    // check, so a null one throws, the catch logs it, and the call at the end of
-                    // the try is skipped.
+                    // check, so a null one throws, the call at the end of the try is skipped, and
+                    // the catch logs it and clears the icon of the row's last goods.
                     if (this.goods.get(position).getKholger().equals("1")) {
                         source = 2131231343;
                     } else if (this.goods.get(position).getShodiz().equals("1") || this.goods.get(position).getShodizAlt().equals("1")) {
@@ -293,6 +294,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             com.bumptech.glide.Glide.with(context).load(source).into(genericViewHolder.icon);
         } catch (Exception e) {
             e.printStackTrace();
+            com.bumptech.glide.Glide.with(context).clear(genericViewHolder.icon);
         }
 
     }

@@ -69,22 +69,25 @@ public class GoodsTest {
             JsonObject first = data.getAsJsonArray("Loads").get(0).getAsJsonObject();
             first.addProperty("LoadingDate", format.format(new Date(now + 86400000L)));
             first.addProperty("CreatedAt", format.format(new Date(now - 3 * 3600000L - 60000)));
+            data.getAsJsonArray("Loads").get(1).getAsJsonObject().addProperty("Price", 10050000);
         });
         openTab(R.id.nav_home, HomeFragment.class, 3);
 
         assertEquals("تهران ", text(0, R.id.origin_item));
         assertEquals(" بارگیری فردا", text(0, R.id.time));
         assertEquals("3 ساعت پیش", text(0, R.id.timer));
-        assertEquals("12.0", text(0, R.id.capacity));
+        assertEquals("12.0 تن", text(0, R.id.capacity));
         assertEquals("4500000", text(0, R.id.price));
         assertEquals(" کرایه: 4500000", text(0, R.id.price_label));
         assertEquals("یزد ", text(1, R.id.destination_item));
         assertEquals("ظرفیت", text(1, R.id.capacity));
+        assertEquals("10050000", text(1, R.id.price));
         assertEquals("سایر", text(1, R.id.dealer));
         assertEquals("سایر", text(1, R.id.kind));
         assertEquals(" کرایه: توافقی", text(1, R.id.price_label));
         assertEquals(View.GONE, row(1).findViewById(R.id.thumbnail).getVisibility());
         assertEquals(" کرایه: توافقی", text(2, R.id.price_label));
+        assertEquals("آزاد", text(2, R.id.capacity));
         assertEquals(View.GONE, row(3).findViewById(R.id.progress_bar).getVisibility());
     }
 
