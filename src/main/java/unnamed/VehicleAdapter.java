@@ -108,8 +108,8 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             ((VehicleHolder) holder).amountText.setText(plateNumber);
             ((VehicleHolder) holder).titleText.setText(items.get(holder.getAdapterPosition()).getBrand() + " - " + items.get(holder.getAdapterPosition()).getModel());
-            ((VehicleHolder) holder).detailsText.setText(String.valueOf(items.get(holder.getAdapterPosition()).getCapacity()).replace(".0", "") + context.getString(2131952337));
-            ((VehicleHolder) holder).dateText.setText((items.get(holder.getAdapterPosition()).getLength() + " * " + items.get(holder.getAdapterPosition()).getWidth()).replace(".0", ""));
+            ((VehicleHolder) holder).detailsText.setText(String.valueOf(items.get(holder.getAdapterPosition()).getCapacity()).replaceAll("\\.0(?!\\d)", "") + context.getString(2131952337));
+            ((VehicleHolder) holder).dateText.setText((items.get(holder.getAdapterPosition()).getLength() + " * " + items.get(holder.getAdapterPosition()).getWidth()).replaceAll("\\.0(?!\\d)", ""));
             ((VehicleHolder) holder).subtitleText.setText(items.get(holder.getAdapterPosition()).getSmartNumber());
 
             ((VehicleHolder) holder).deleteButton.setOnClickListener(new ShowDeleteDialogListener(this, (VehicleHolder) holder));

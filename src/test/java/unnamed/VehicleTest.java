@@ -81,7 +81,7 @@ public class VehicleTest {
         assertEquals("345ب12-11", text(selected, R.id.text_amount));
         assertEquals("ولوو - FH12", text(selected, R.id.text_title));
         assertEquals("25تن", text(selected, R.id.text_details));
-        assertEquals("13.6 * 2.5", text(selected, R.id.text_date));
+        assertEquals("13.05 * 2.5", text(selected, R.id.text_date));
         assertNotNull(selected.findViewById(R.id.button_delete));
 
         View other = row(1);
