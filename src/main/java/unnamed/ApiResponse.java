@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A reply of the server: Code and Data for the profile, Status for the filter.
  */
 public class ApiResponse {
 
-    @ApiName("Code")
+    @SerializedName("Code")
     private int code;
-    @ApiName("Status")
+    @SerializedName("Status")
     private Integer status;
-    @ApiName("Data")
+    @SerializedName("Data")
     private Data data;
 
     public int getCode() {
@@ -28,35 +30,35 @@ public class ApiResponse {
      * The driver's profile.
      */
     public static class Data {
-        @ApiName("DriverID")
+        @SerializedName("DriverID")
         private String driverId;
-        @ApiName("FirstName")
+        @SerializedName("FirstName")
         private String firstName;
-        @ApiName("LastName")
+        @SerializedName("LastName")
         private String lastName;
-        @ApiName("NationalCode")
+        @SerializedName("NationalCode")
         private String nationalCode;
-        @ApiName("AuthStatus")
+        @SerializedName("AuthStatus")
         private int authStatus;
-        @ApiName("AuthFlag")
+        @SerializedName("AuthFlag")
         private int authFlag;
-        @ApiName("FatherName")
+        @SerializedName("FatherName")
         private String fatherName;
-        @ApiName("Mobile")
+        @SerializedName("Mobile")
         private String mobile;
-        @ApiName("Phone")
+        @SerializedName("Phone")
         private String phone;
-        @ApiName("Address")
+        @SerializedName("Address")
         private String address;
-        @ApiName("MobileORG")
+        @SerializedName("MobileORG")
         private String mobileOrg;
-        @ApiName("StateTitle")
+        @SerializedName("StateTitle")
         private String stateTitle;
-        @ApiName("StateCode")
+        @SerializedName("StateCode")
         private String stateCode;
-        @ApiName("CityTitle")
+        @SerializedName("CityTitle")
         private String cityTitle;
-        @ApiName("CityCode")
+        @SerializedName("CityCode")
         private String cityCode;
 
         public String getDriverId() {

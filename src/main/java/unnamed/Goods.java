@@ -1,81 +1,83 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A load offered to drivers. The type flags are "1" or "0": the body type (semiTrailer, lbr, jol,
  * chadored, flatbed, kafi) and then its kind and size, which GoodsAdapter turns into an icon.
  */
 public class Goods {
-    @ApiName("LoadingDate")
+    @SerializedName("LoadingDate")
     private String loadingDate;
-    @ApiName("CreatedAt")
+    @SerializedName("CreatedAt")
     private String createdAt;
-    @ApiName("Origin")
+    @SerializedName("Origin")
     private String origin;
-    @ApiName("Destination")
+    @SerializedName("Destination")
     private String destination;
-    @ApiName("Title")
+    @SerializedName("Title")
     private String title;
-    @ApiName("Subtitle")
+    @SerializedName("Subtitle")
     private String subtitle;
-    @ApiName("Weight")
+    @SerializedName("Weight")
     private double weight;
-    @ApiName("Dealer")
+    @SerializedName("Dealer")
     private String dealer;
-    @ApiName("Kind")
+    @SerializedName("Kind")
     private String kind;
-    @ApiName("Price")
+    @SerializedName("Price")
     private double price;
-    @ApiName("Date")
+    @SerializedName("Date")
     private String date;
-    @ApiName("Fare")
+    @SerializedName("Fare")
     private String fare;
-    @ApiName("SemiTrailer")
+    @SerializedName("SemiTrailer")
     private String semiTrailer;
-    @ApiName("Lbr")
+    @SerializedName("Lbr")
     private String lbr;
-    @ApiName("Jol")
+    @SerializedName("Jol")
     private String jol;
-    @ApiName("JolAlt")
+    @SerializedName("JolAlt")
     private String jolAlt;
-    @ApiName("Chadored")
+    @SerializedName("Chadored")
     private String chadored;
-    @ApiName("Flatbed")
+    @SerializedName("Flatbed")
     private String flatbed;
-    @ApiName("Kafi")
+    @SerializedName("Kafi")
     private String kafi;
-    @ApiName("Kholger")
+    @SerializedName("Kholger")
     private String kholger;
-    @ApiName("Shodiz")
+    @SerializedName("Shodiz")
     private String shodiz;
-    @ApiName("ShodizAlt")
+    @SerializedName("ShodizAlt")
     private String shodizAlt;
-    @ApiName("KafiShodiz")
+    @SerializedName("KafiShodiz")
     private String kafiShodiz;
-    @ApiName("SmallSize")
+    @SerializedName("SmallSize")
     private String smallSize;
-    @ApiName("MediumSize")
+    @SerializedName("MediumSize")
     private String mediumSize;
-    @ApiName("LargeSize")
+    @SerializedName("LargeSize")
     private String largeSize;
-    @ApiName("ThreeAndHalfTon")
+    @SerializedName("ThreeAndHalfTon")
     private String threeAndHalfTon;
-    @ApiName("FourAndHalfTon")
+    @SerializedName("FourAndHalfTon")
     private String fourAndHalfTon;
-    @ApiName("SevenTon")
+    @SerializedName("SevenTon")
     private String sevenTon;
-    @ApiName("EightTon")
+    @SerializedName("EightTon")
     private String eightTon;
-    @ApiName("Kamperssi")
+    @SerializedName("Kamperssi")
     private String kamperssi;
-    @ApiName("KamperssiTekwil")
+    @SerializedName("KamperssiTekwil")
     private String kamperssiTekwil;
-    @ApiName("KafKamperssiKholger")
+    @SerializedName("KafKamperssiKholger")
     private String kafKamperssiKholger;
-    @ApiName("Lowboy")
+    @SerializedName("Lowboy")
     private String lowboy;
-    @ApiName("SemiKholger")
+    @SerializedName("SemiKholger")
     private String semiKholger;
-    @ApiName("SemiLowboyDoubleTekwil")
+    @SerializedName("SemiLowboyDoubleTekwil")
     private String semiLowboyDoubleTekwil;
 
     public String getLoadingDate() {

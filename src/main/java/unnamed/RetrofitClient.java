@@ -3,25 +3,18 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit client for the server at baseUrl. The JSON models name their fields with
- * {@link ApiName}, which the Gson here reads.
+ * Builds the Retrofit client for the server at baseUrl.
  */
 public class RetrofitClient {
 
@@ -31,19 +24,7 @@ public class RetrofitClient {
      */
     public static String baseUrl = DEFAULT_URL;
 
-    public static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(new FieldNamingStrategy() {
-        @Override
-        public String translateName(Field field) {
-            ApiName name = field.getAnnotation(ApiName.class);
-            return name != null ? name.value() : field.getName();
-        }
-
-        @Override
-        public List<String> alternateNames(Field field) {
-            ApiName name = field.getAnnotation(ApiName.class);
-            return name != null ? Arrays.asList(name.alternate()) : Collections.emptyList();
-        }
-    }).create();
+    public static final Gson GSON = new Gson();
 
     private static Retrofit retrofit;
 

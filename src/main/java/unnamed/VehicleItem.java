@@ -1,28 +1,30 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
  * One of the driver's vehicles, from table Vehicle or from the server's list.
  */
 public class VehicleItem implements Serializable {
-    @ApiName("SmartNumber")
+    @SerializedName("SmartNumber")
     private String smartNumber;
-    @ApiName("PlateNumber")
+    @SerializedName("PlateNumber")
     private String plateNumber;
-    @ApiName("PlateCode")
+    @SerializedName("PlateCode")
     private String plateCode;
-    @ApiName("Brand")
+    @SerializedName("Brand")
     private String brand;
-    @ApiName("Model")
+    @SerializedName("Model")
     private String model;
-    @ApiName("Capacity")
+    @SerializedName("Capacity")
     private double capacity;
-    @ApiName("Length")
+    @SerializedName("Length")
     private double length;
-    @ApiName("Width")
+    @SerializedName("Width")
     private double width;
-    @ApiName("Selected")
+    @SerializedName("Selected")
     private boolean selected;
 
     public VehicleItem(String smartNumber, String plateNumber, String plateCode, String brand, String model,

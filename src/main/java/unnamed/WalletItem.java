@@ -1,26 +1,28 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One entry of the driver's wallet. Status 1 is waiting, 2 paid, 3 rejected.
  */
 public class WalletItem {
-    @ApiName("WalletID")
+    @SerializedName("WalletID")
     private long id;
-    @ApiName("Title")
+    @SerializedName("Title")
     private String title;
-    @ApiName("Date")
+    @SerializedName("Date")
     private String date;
-    @ApiName("Status")
+    @SerializedName("Status")
     private int status;
-    @ApiName("Type")
+    @SerializedName("Type")
     private int type;
-    @ApiName("Increase")
+    @SerializedName("Increase")
     private boolean increase;
-    @ApiName("ChangeAmount")
+    @SerializedName("ChangeAmount")
     private long changeAmount;
-    @ApiName("ReferenceNumber")
+    @SerializedName("ReferenceNumber")
     private long referenceNumber;
-    @ApiName("Amount")
+    @SerializedName("Amount")
     private long amount;
 
     public long getId() {
