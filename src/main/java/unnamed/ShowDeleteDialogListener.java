@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Opens the delete confirmation for one vehicle row. It keeps the holder rather than an index, so
  * the entry is looked up again when the request is built and when the response arrives.
@@ -34,7 +36,7 @@ class ShowDeleteDialogListener implements View.OnClickListener {
         Button button_no = dialog.getWindow().findViewById(android.R.id.button2);
 
         messageView.setTypeface(AppDatabase.typeface);
-        button_ok.setTextColor(ColorResolver.getColor(vehicleAdapter.context, 2131099712));
+        button_ok.setTextColor(ContextCompat.getColor(vehicleAdapter.context, 2131099712));
         button_no.setTextColor(Color.RED);
     }
 }

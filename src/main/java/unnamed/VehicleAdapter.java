@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.obvivex.driver.R;
@@ -232,7 +233,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Button button_no = dialog.getWindow().findViewById(android.R.id.button2);
 
                     messageView.setTypeface(AppDatabase.typeface);
-                    button_ok.setTextColor(ColorResolver.getColor(context, 2131099712));
+                    button_ok.setTextColor(ContextCompat.getColor(context, 2131099712));
                     button_no.setTextColor(Color.RED);
                 }
             });

@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.obvivex.driver.R;
@@ -97,17 +98,17 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             {
                 case 1:
                     ((WalletAdapter.WalletHolder) holder).statusText.setText(context.getString(2131952287));
-                    ((WalletAdapter.WalletHolder) holder).statusText.setTextColor(ColorResolver.getColor(context, 2131099715));
+                    ((WalletAdapter.WalletHolder) holder).statusText.setTextColor(ContextCompat.getColor(context, 2131099715));
                     ((WalletAdapter.WalletHolder) holder).container.setBackgroundResource(2131230934);
                     break;
                 case 2:
                     ((WalletAdapter.WalletHolder) holder).statusText.setText(context.getString(2131952026));
-                    ((WalletAdapter.WalletHolder) holder).statusText.setTextColor(ColorResolver.getColor(context, 2131099716));
+                    ((WalletAdapter.WalletHolder) holder).statusText.setTextColor(ContextCompat.getColor(context, 2131099716));
                     ((WalletAdapter.WalletHolder) holder).container.setBackgroundResource(2131231189);
                     break;
                 case 3:
                     ((WalletAdapter.WalletHolder) holder).statusText.setText(context.getString(2131952254));
-                    ((WalletAdapter.WalletHolder) holder).statusText.setTextColor(ColorResolver.getColor(context, 2131099777));
+                    ((WalletAdapter.WalletHolder) holder).statusText.setTextColor(ContextCompat.getColor(context, 2131099777));
                     ((WalletAdapter.WalletHolder) holder).container.setBackgroundResource(2131231189);
                     break;
             }
@@ -215,7 +216,7 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                             Button button = alert.getWindow().findViewById(android.R.id.button1);
                                             messageView.setTypeface(AppDatabase.typeface);
                                             button.setTypeface(AppDatabase.typeface);
-                                            button.setTextColor(ColorResolver.getColor(context, 2131099712));
+                                            button.setTextColor(ContextCompat.getColor(context, 2131099712));
                                             messageView.setTextColor(Color.BLACK);
                                         }
                                     },
