@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import ir.obvivex.driver.R;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -18,7 +20,7 @@ class DeleteVehicleErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        Toast.makeText(confirmListener.showDeleteDialogListener.vehicleAdapter.context, confirmListener.showDeleteDialogListener.vehicleAdapter.context.getString(2131951670),
+        Toast.makeText(confirmListener.showDeleteDialogListener.vehicleAdapter.context, confirmListener.showDeleteDialogListener.vehicleAdapter.context.getString(R.string.error_try_again),
                 Toast.LENGTH_SHORT).show();
         confirmListener.showDeleteDialogListener.vehicleAdapter.progressDialog.dismiss();
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import ir.obvivex.driver.R;
+
 import com.android.volley.Response;
 
 import org.json.JSONException;
@@ -35,7 +37,7 @@ class DeleteVehicleSuccessListener implements Response.Listener<String> {
                 vehicleAdapter.fragmentHost.refreshList(0);
 
                 Toast.makeText(vehicleAdapter.context,
-                        vehicleAdapter.context.getString(2131951993),
+                        vehicleAdapter.context.getString(R.string.vehicle_deleted),
                         Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {

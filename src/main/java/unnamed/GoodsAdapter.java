@@ -56,9 +56,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Any type other than 0 gets the progress layout, matching the -1 that getItemViewType
         // returns for the footer.
         if (viewType == 0) {
-            return new GoodsViewHolder(LayoutInflater.from(this.context).inflate(2131558538, viewGroup, false));
+            return new GoodsViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_goods, viewGroup, false));
         }
-        return new ProgressViewHolder(LayoutInflater.from(this.context).inflate(2131558445, viewGroup, false));
+        return new ProgressViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_progress, viewGroup, false));
     }
 
     @Override
@@ -178,118 +178,118 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // check, so a null one throws, the call at the end of the try is skipped, and
                     // the catch logs it and clears the icon of the row's last goods.
                     if (this.goods.get(position).getKholger().equals("1")) {
-                        source = 2131231343;
+                        source = R.drawable.ic_truck3_flatbed;
                     } else if (this.goods.get(position).getShodiz().equals("1") || this.goods.get(position).getShodizAlt().equals("1")) {
-                        source = 2131231344;
+                        source = R.drawable.ic_truck3_side;
                     } else if (this.goods.get(position).getSmallSize().equals("1")) {
-                        source = 2131231345;
+                        source = R.drawable.ic_truck3_dump;
                     } else if (this.goods.get(position).getMediumSize().equals("1")) {
-                        source = 2131231346;
+                        source = R.drawable.ic_truck3_tent;
                     } else if (this.goods.get(position).getLargeSize().equals("1")) {
-                        source = 2131231347;
+                        source = R.drawable.ic_truck3_metal;
                     } else if (this.goods.get(position).getEightTon().equals("1")) {
-                        source = 2131231348;
+                        source = R.drawable.ic_truck3_fridge;
                     } else {
-                        source = 2131231343;
+                        source = R.drawable.ic_truck3_flatbed;
                     }
                 } else if ((this.goods.get(position).getJol() != null && this.goods.get(position).getJol().equals("1")) || (this.goods.get(position).getJolAlt() != null && this.goods.get(position).getJolAlt().equals("1"))) {
                     if (this.goods.get(position).getKholger().equals("1")) {
-                        source = 2131231349;
+                        source = R.drawable.ic_truck5_flatbed;
                     } else if (this.goods.get(position).getShodiz().equals("1") || this.goods.get(position).getShodizAlt().equals("1")) {
-                        source = 2131231350;
+                        source = R.drawable.ic_truck5_side;
                     } else if (this.goods.get(position).getSmallSize().equals("1")) {
-                        source = 2131231351;
+                        source = R.drawable.ic_truck5_dump;
                     } else if (this.goods.get(position).getMediumSize().equals("1")) {
-                        source = 2131231352;
+                        source = R.drawable.ic_truck5_tent;
                     } else if (this.goods.get(position).getLargeSize().equals("1")) {
-                        source = 2131231353;
+                        source = R.drawable.ic_truck5_metal;
                     } else if (this.goods.get(position).getEightTon().equals("1")) {
-                        source = 2131231354;
+                        source = R.drawable.ic_truck5_fridge;
                     } else {
-                        source = 2131231349;
+                        source = R.drawable.ic_truck5_flatbed;
                     }
                 } else if (this.goods.get(position).getChadored() != null && this.goods.get(position).getChadored().equals("1")) {
                     if (this.goods.get(position).getKholger().equals("1")) {
-                        source = 2131231312;
+                        source = R.drawable.ic_truck10_flatbed;
                     } else if (this.goods.get(position).getShodiz().equals("1") || this.goods.get(position).getShodizAlt().equals("1")) {
-                        source = 2131231313;
+                        source = R.drawable.ic_truck10_side;
                     } else if (this.goods.get(position).getSmallSize().equals("1")) {
-                        source = 2131231314;
+                        source = R.drawable.ic_truck10_dump;
                     } else if (this.goods.get(position).getMediumSize().equals("1")) {
-                        source = 2131231315;
+                        source = R.drawable.ic_truck10_tent;
                     } else if (this.goods.get(position).getLargeSize().equals("1")) {
                         // Chadored tests 3.5 t before 4.5 t, while flatbed below tests 4.5 t
                         // first; with both set, the two types pick different sizes.
-                        source = 2131231316;
+                        source = R.drawable.ic_truck10_metal;
                     } else if (this.goods.get(position).getThreeAndHalfTon().equals("1")) {
-                        source = 2131231317;
+                        source = R.drawable.ic_truck10_bunker;
                     } else if (this.goods.get(position).getFourAndHalfTon().equals("1")) {
-                        source = 2131231318;
+                        source = R.drawable.ic_truck10_tanker;
                     } else if (this.goods.get(position).getEightTon().equals("1")) {
-                        source = 2131231319;
+                        source = R.drawable.ic_truck10_fridge;
                     } else {
-                        source = 2131231312;
+                        source = R.drawable.ic_truck10_flatbed;
                     }
                 } else if (this.goods.get(position).getFlatbed() != null && this.goods.get(position).getFlatbed().equals("1")) {
                     if (this.goods.get(position).getKholger().equals("1")) {
-                        source = 2131231320;
+                        source = R.drawable.ic_truck15_flatbed;
                     } else if (this.goods.get(position).getShodiz().equals("1") || this.goods.get(position).getShodizAlt().equals("1")) {
-                        source = 2131231321;
+                        source = R.drawable.ic_truck15_side;
                     } else if (this.goods.get(position).getSmallSize().equals("1")) {
-                        source = 2131231322;
+                        source = R.drawable.ic_truck15_dump;
                     } else if (this.goods.get(position).getMediumSize().equals("1")) {
-                        source = 2131231323;
+                        source = R.drawable.ic_truck15_tent;
                     } else if (this.goods.get(position).getLargeSize().equals("1")) {
-                        source = 2131231324;
+                        source = R.drawable.ic_truck15_metal;
                     } else if (this.goods.get(position).getFourAndHalfTon().equals("1")) {
-                        source = 2131231325;
+                        source = R.drawable.ic_truck15_bunker;
                     } else if (this.goods.get(position).getThreeAndHalfTon().equals("1")) {
-                        source = 2131231326;
+                        source = R.drawable.ic_truck15_tanker;
                     } else if (this.goods.get(position).getEightTon().equals("1")) {
-                        source = 2131231327;
+                        source = R.drawable.ic_truck15_fridge;
                     } else {
-                        source = 2131231320;
+                        source = R.drawable.ic_truck15_flatbed;
                     }
                 } else if (this.goods.get(position).getKafi() != null && this.goods.get(position).getKafi().equals("1")) {
                     if (this.goods.get(position).getKholger().equals("1")) {
-                        source = 2131231334;
+                        source = R.drawable.ic_trailer_flatbed;
                     } else if (this.goods.get(position).getKafiShodiz().equals("1") || (this.goods.get(position).getShodiz() != null && this.goods.get(position).getShodiz().equals("1")) || (this.goods.get(position).getShodizAlt() != null && this.goods.get(position).getShodizAlt().equals("1"))) {
-                        source = 2131231335;
+                        source = R.drawable.ic_trailer_side;
 
                     } else if (this.goods.get(position).getSmallSize().equals("1")) {
-                        source = 2131231336;
+                        source = R.drawable.ic_trailer_dump;
                     } else if (this.goods.get(position).getMediumSize().equals("1")) {
-                        source = 2131231337;
+                        source = R.drawable.ic_trailer_tent;
                     } else if (this.goods.get(position).getLargeSize().equals("1")) {
-                        source = 2131231338;
+                        source = R.drawable.ic_trailer_metal;
                     } else if (this.goods.get(position).getSevenTon().equals("1")) {
-                        source = 2131231339;
+                        source = R.drawable.ic_trailer_lowbed;
                     } else if (this.goods.get(position).getThreeAndHalfTon().equals("1") || this.goods.get(position).getFourAndHalfTon().equals("1")) {
-                        source = 2131231340;
+                        source = R.drawable.ic_trailer_bunker;
                     } else if (this.goods.get(position).getEightTon().equals("1")) {
-                        source = 2131231341;
+                        source = R.drawable.ic_trailer_tanker;
                     } else {
-                        source = 2131231334;
+                        source = R.drawable.ic_trailer_flatbed;
                     }
                 } else {
                     source = 0;
                 }
             } else if (this.goods.get(position).getKamperssi() != null && this.goods.get(position).getKamperssi().equals("1")) {
-                source = 2131231328;
+                source = R.drawable.ic_pickup_nissan;
             } else if (this.goods.get(position).getKamperssiTekwil() == null || !this.goods.get(position).getKamperssiTekwil().equals("1")) {
                 if (this.goods.get(position).getKafKamperssiKholger() != null && this.goods.get(position).getKafKamperssiKholger().equals("1")) {
-                    source = 2131231330;
+                    source = R.drawable.ic_pickup_mazda;
                 } else if (this.goods.get(position).getLowboy() != null && this.goods.get(position).getLowboy().equals("1")) {
-                    source = 2131231331;
+                    source = R.drawable.ic_pickup_mazda_flatbed;
                 } else if (this.goods.get(position).getSemiKholger() != null && this.goods.get(position).getSemiKholger().equals("1")) {
-                    source = 2131231332;
+                    source = R.drawable.ic_pickup_small;
                 } else if (this.goods.get(position).getSemiLowboyDoubleTekwil() != null && this.goods.get(position).getSemiLowboyDoubleTekwil().equals("1")) {
-                    source = 2131231333;
+                    source = R.drawable.ic_pickup_peykan_flatbed;
                 } else {
-                    source = 2131231329;
+                    source = R.drawable.ic_pickup_nissan_fridge;
                 }
             } else {
-                source = 2131231329;
+                source = R.drawable.ic_pickup_nissan_fridge;
             }
             com.bumptech.glide.Glide.with(context).load(source).into(genericViewHolder.icon);
         } catch (Exception e) {

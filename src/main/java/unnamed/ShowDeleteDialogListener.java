@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import ir.obvivex.driver.R;
+
 /**
  * Opens the delete confirmation for one vehicle row. It keeps the holder rather than an index, so
  * the entry is looked up again when the request is built and when the response arrives.
@@ -25,9 +27,9 @@ class ShowDeleteDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final Dialog dialog = new AlertDialog.Builder(vehicleAdapter.context)
-                .setMessage(vehicleAdapter.context.getString(2131951678))
-                .setNegativeButton(2131951920, null)
-                .setPositiveButton(2131951616, new DeleteConfirmListener(this)).create();
+                .setMessage(vehicleAdapter.context.getString(R.string.delete_vehicle_question))
+                .setNegativeButton(R.string.no, null)
+                .setPositiveButton(R.string.yes, new DeleteConfirmListener(this)).create();
         // Shown before styling, since the message and button views exist only after show().
         dialog.show();
 
@@ -36,7 +38,7 @@ class ShowDeleteDialogListener implements View.OnClickListener {
         Button button_no = dialog.getWindow().findViewById(android.R.id.button2);
 
         messageView.setTypeface(AppDatabase.typeface);
-        button_ok.setTextColor(ContextCompat.getColor(vehicleAdapter.context, 2131099712));
+        button_ok.setTextColor(ContextCompat.getColor(vehicleAdapter.context, R.color.colorDialogOk));
         button_no.setTextColor(Color.RED);
     }
 }

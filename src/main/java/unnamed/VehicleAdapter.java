@@ -66,9 +66,9 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.context = context;
         this.items = items;
         this.fragmentHost = host;
-        progressDialog = new ProgressDialog(context, 2132018282);
+        progressDialog = new ProgressDialog(context, R.style.ProgressDialogTheme);
         progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        progressDialog.setMessage(context.getString(2131952348));
+        progressDialog.setMessage(context.getString(R.string.please_wait));
         progressDialog.setCancelable(false);
 
         driverSession = settingsBuilder.getUserSession();
@@ -90,10 +90,10 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0)
             return new VehicleHolder(LayoutInflater.from(context)
-                    .inflate(2131558450, parent, false));
+                    .inflate(R.layout.item_vehicle, parent, false));
         else
             return new VehicleLightHolder(LayoutInflater.from(context)
-                    .inflate(2131558449, parent, false));
+                    .inflate(R.layout.item_vehicle_light, parent, false));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             ((VehicleHolder) holder).amountText.setText(plateNumber);
             ((VehicleHolder) holder).titleText.setText(items.get(holder.getAdapterPosition()).getBrand() + " - " + items.get(holder.getAdapterPosition()).getModel());
-            ((VehicleHolder) holder).detailsText.setText(String.valueOf(items.get(holder.getAdapterPosition()).getCapacity()).replaceAll("\\.0(?!\\d)", "") + context.getString(2131952337));
+            ((VehicleHolder) holder).detailsText.setText(String.valueOf(items.get(holder.getAdapterPosition()).getCapacity()).replaceAll("\\.0(?!\\d)", "") + context.getString(R.string.ton));
             ((VehicleHolder) holder).dateText.setText((items.get(holder.getAdapterPosition()).getLength() + " * " + items.get(holder.getAdapterPosition()).getWidth()).replaceAll("\\.0(?!\\d)", ""));
             ((VehicleHolder) holder).subtitleText.setText(items.get(holder.getAdapterPosition()).getSmartNumber());
 
@@ -136,7 +136,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((VehicleLightHolder) holder).amountText.setText(plateNumber);
             ((VehicleLightHolder) holder).titleText.setText(items.get(holder.getAdapterPosition()).getBrand() + " - " + items.get(holder.getAdapterPosition()).getModel());
             ((VehicleLightHolder) holder).subtitleText.setText(items.get(holder.getAdapterPosition()).getSmartNumber());
-            ((VehicleLightHolder) holder).detailsText.setText(items.get(holder.getAdapterPosition()).getCapacity() + " " + context.getString(2131952337));
+            ((VehicleLightHolder) holder).detailsText.setText(items.get(holder.getAdapterPosition()).getCapacity() + " " + context.getString(R.string.ton));
             ((VehicleLightHolder) holder).dateText.setText(items.get(holder.getAdapterPosition()).getLength() + " * " + items.get(holder.getAdapterPosition()).getWidth());
 
             ((VehicleLightHolder) holder).activateButton.setOnClickListener(new View.OnClickListener() {
@@ -145,9 +145,9 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Activation asks for confirmation first. The negative button only closes the
                     // dialog.
                     final Dialog dialog = new AlertDialog.Builder(context)
-                            .setMessage(context.getString(2131951895))
-                            .setNegativeButton(2131951920, null)
-                            .setPositiveButton(2131951616, new DialogInterface.OnClickListener() {
+                            .setMessage(context.getString(R.string.activate_vehicle_question))
+                            .setNegativeButton(R.string.no, null)
+                            .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Blocks further taps until the response or error listener
@@ -180,7 +180,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                             vehicleDao.update(values,
                                                                     items.get(holder.getAdapterPosition()).getSmartNumber());
 
-                                                            Toast.makeText(context, context.getString(2131951891), Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(context, context.getString(R.string.vehicle_activated), Toast.LENGTH_SHORT).show();
 
                                                             ((androidx.appcompat.app.AppCompatActivity) context).getSupportFragmentManager().beginTransaction().
                                                                     replace(R.id.fl_root, new VehicleListFragment()).
@@ -200,7 +200,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                                 public void onErrorResponse(VolleyError error) {
                                                     // Network errors leave the local selection
                                                     // unchanged.
-                                                    Toast.makeText(context, context.getString(2131951670), Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(context, context.getString(R.string.error_try_again), Toast.LENGTH_SHORT).show();
                                                     progressDialog.dismiss();
                                                 }
                                             }) {
@@ -233,7 +233,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Button button_no = dialog.getWindow().findViewById(android.R.id.button2);
 
                     messageView.setTypeface(AppDatabase.typeface);
-                    button_ok.setTextColor(ContextCompat.getColor(context, 2131099712));
+                    button_ok.setTextColor(ContextCompat.getColor(context, R.color.colorDialogOk));
                     button_no.setTextColor(Color.RED);
                 }
             });
@@ -255,7 +255,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public VehicleHolder(View itemView) {
             super(itemView);
 
-            activateButton = itemView.findViewById(2131361918);
+            activateButton = itemView.findViewById(R.id.button_vehicle_actions);
             deleteButton = itemView.findViewById(R.id.button_delete);
 
             titleText = itemView.findViewById(R.id.text_title);

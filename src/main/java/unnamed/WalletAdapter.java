@@ -61,10 +61,10 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // trailing position, gets the progress layout.
         if (viewType == 0)
             return new WalletHolder(LayoutInflater.from(context)
-                    .inflate(2131558454, parent, false));
+                    .inflate(R.layout.item_wallet, parent, false));
         else
             return new ProgressHolder(LayoutInflater.from(context)
-                    .inflate(2131558445, parent, false));
+                    .inflate(R.layout.item_progress, parent, false));
     }
 
     @Override
@@ -83,13 +83,13 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ((WalletAdapter.WalletHolder) holder).changeText.setVisibility(View.INVISIBLE);
             } else {
                 ((WalletAdapter.WalletHolder) holder).changeText.setVisibility(View.VISIBLE);
-                ((WalletAdapter.WalletHolder) holder).changeText.setText(context.getString(2131951851, (items.get(holder.getAdapterPosition()).isIncrease()?"افزایش":"کاهش"), items.get(holder.getAdapterPosition()).getChangeAmount()));
+                ((WalletAdapter.WalletHolder) holder).changeText.setText(context.getString(R.string.wallet_change, (items.get(holder.getAdapterPosition()).isIncrease()?"افزایش":"کاهش"), items.get(holder.getAdapterPosition()).getChangeAmount()));
             }
             // A reference number of 0 means there is none, and the format without it is used.
             if (items.get(holder.getAdapterPosition()).getReferenceNumber() != 0) {
-                ((WalletAdapter.WalletHolder) holder).amountText.setText(context.getString(2131951849, items.get(holder.getAdapterPosition()).getAmount(), items.get(holder.getAdapterPosition()).getReferenceNumber()));
+                ((WalletAdapter.WalletHolder) holder).amountText.setText(context.getString(R.string.wallet_amount_reference, items.get(holder.getAdapterPosition()).getAmount(), items.get(holder.getAdapterPosition()).getReferenceNumber()));
             } else {
-                ((WalletAdapter.WalletHolder) holder).amountText.setText(context.getString(2131951850, items.get(holder.getAdapterPosition()).getAmount()));
+                ((WalletAdapter.WalletHolder) holder).amountText.setText(context.getString(R.string.wallet_amount, items.get(holder.getAdapterPosition()).getAmount()));
             }
 
             // Statuses 1, 2 and 3 each set the text, color and background. Any other status
@@ -97,19 +97,19 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             switch (items.get(holder.getAdapterPosition()).getStatus())
             {
                 case 1:
-                    ((WalletAdapter.WalletHolder) holder).statusText.setText(context.getString(2131952287));
-                    ((WalletAdapter.WalletHolder) holder).statusText.setTextColor(ContextCompat.getColor(context, 2131099715));
-                    ((WalletAdapter.WalletHolder) holder).container.setBackgroundResource(2131230934);
+                    ((WalletAdapter.WalletHolder) holder).statusText.setText(context.getString(R.string.wallet_status_waiting));
+                    ((WalletAdapter.WalletHolder) holder).statusText.setTextColor(ContextCompat.getColor(context, R.color.colorStatusWaiting));
+                    ((WalletAdapter.WalletHolder) holder).container.setBackgroundResource(R.drawable.bg_wallet_waiting);
                     break;
                 case 2:
-                    ((WalletAdapter.WalletHolder) holder).statusText.setText(context.getString(2131952026));
-                    ((WalletAdapter.WalletHolder) holder).statusText.setTextColor(ContextCompat.getColor(context, 2131099716));
-                    ((WalletAdapter.WalletHolder) holder).container.setBackgroundResource(2131231189);
+                    ((WalletAdapter.WalletHolder) holder).statusText.setText(context.getString(R.string.wallet_status_paid));
+                    ((WalletAdapter.WalletHolder) holder).statusText.setTextColor(ContextCompat.getColor(context, R.color.colorStatusPaid));
+                    ((WalletAdapter.WalletHolder) holder).container.setBackgroundResource(R.drawable.bg_wallet_done);
                     break;
                 case 3:
-                    ((WalletAdapter.WalletHolder) holder).statusText.setText(context.getString(2131952254));
-                    ((WalletAdapter.WalletHolder) holder).statusText.setTextColor(ContextCompat.getColor(context, 2131099777));
-                    ((WalletAdapter.WalletHolder) holder).container.setBackgroundResource(2131231189);
+                    ((WalletAdapter.WalletHolder) holder).statusText.setText(context.getString(R.string.wallet_status_rejected));
+                    ((WalletAdapter.WalletHolder) holder).statusText.setTextColor(ContextCompat.getColor(context, R.color.colorStatusRejected));
+                    ((WalletAdapter.WalletHolder) holder).container.setBackgroundResource(R.drawable.bg_wallet_done);
                     break;
             }
 
@@ -123,23 +123,23 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     // Not cancelable, so the user cannot leave it while the protest request is
                     // running.
-                    ProgressDialog progressDialog = new ProgressDialog(context, 2132018282);
+                    ProgressDialog progressDialog = new ProgressDialog(context, R.style.ProgressDialogTheme);
                     progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    progressDialog.setMessage(context.getString(2131952348));
+                    progressDialog.setMessage(context.getString(R.string.please_wait));
                     progressDialog.setCancelable(false);
 
-                    dialog.setContentView(2131558483);
+                    dialog.setContentView(R.layout.dialog_protest);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                    TextView titleView = dialog.findViewById(2131362298);
+                    TextView titleView = dialog.findViewById(R.id.text_protest_title);
                     Button confirmButton = dialog.findViewById(R.id.button_confirm);
                     Button cancelButton = dialog.findViewById(R.id.button_cancel);
 
                     // Confirm starts disabled and is enabled only while the input holds at least
                     // one character.
                     confirmButton.setEnabled(false);
-                    confirmButton.setBackgroundResource(2131230901);
+                    confirmButton.setBackgroundResource(R.drawable.bg_button_disabled);
                     final EditText input = dialog.findViewById(R.id.input);
                     input.addTextChangedListener(new TextWatcher() {
                         @Override
@@ -154,12 +154,12 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             if (input.length() == 0)
                             {
                                 confirmButton.setEnabled(false);
-                                confirmButton.setBackgroundResource(2131230901);
+                                confirmButton.setBackgroundResource(R.drawable.bg_button_disabled);
                             }
                             else
                             {
                                 confirmButton.setEnabled(true);
-                                confirmButton.setBackgroundResource(2131230909);
+                                confirmButton.setBackgroundResource(R.drawable.bg_button_enabled);
                             }
                         }
 
@@ -170,7 +170,7 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     });
 
                     // The title carries the id of the wallet entry the protest is about.
-                    titleView.setText(context.getString(2131952359,
+                    titleView.setText(context.getString(R.string.protest_title,
                             String.valueOf(items.get(holder.getAdapterPosition()).getId())));
 
                     confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -198,9 +198,9 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                             final androidx.appcompat.app.AlertDialog alert = new androidx.appcompat.app.AlertDialog.Builder(context).create();
                                             // The message combines the entry id with the raw
                                             // server response text.
-                                            alert.setMessage(context.getString(2131951952,
+                                            alert.setMessage(context.getString(R.string.protest_result,
                                                     String.valueOf(items.get(holder.getAdapterPosition()).getId()), response));
-                                            alert.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(2131951904),
+                                            alert.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.ok),
                                                     new DialogInterface.OnClickListener() {
                                                         @Override
                                                         public void onClick(DialogInterface dialog, int which) {
@@ -216,7 +216,7 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                             Button button = alert.getWindow().findViewById(android.R.id.button1);
                                             messageView.setTypeface(AppDatabase.typeface);
                                             button.setTypeface(AppDatabase.typeface);
-                                            button.setTextColor(ContextCompat.getColor(context, 2131099712));
+                                            button.setTextColor(ContextCompat.getColor(context, R.color.colorDialogOk));
                                             messageView.setTextColor(Color.BLACK);
                                         }
                                     },
@@ -228,7 +228,7 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                             // the user can retry.
                                             progressDialog.dismiss();
 
-                                            Toast.makeText(context, context.getString(2131951670), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(context, context.getString(R.string.error_try_again), Toast.LENGTH_SHORT).show();
                                         }
                                     }) {
                                 @Override
@@ -308,11 +308,11 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(itemView);
 
             walletId = itemView.findViewById(R.id.text_wallet_item_id);
-            titleText = itemView.findViewById(2131362798);
+            titleText = itemView.findViewById(R.id.text_wallet_title);
             statusText = itemView.findViewById(R.id.text_status);
-            dateText = itemView.findViewById(2131362801);
+            dateText = itemView.findViewById(R.id.text_wallet_date);
             changeText = itemView.findViewById(R.id.text_change);
-            amountText = itemView.findViewById(2131361815);
+            amountText = itemView.findViewById(R.id.text_wallet_amount);
             container = itemView.findViewById(R.id.container);
 
             protestButton = itemView.findViewById(R.id.button_protest);

@@ -102,7 +102,9 @@ public class GoodsTest {
     public void iconFollowsTheTypeFlags() throws Exception {
         String[][] flags = {{"Lbr", "Shodiz"}, {"JolAlt", "SmallSize"}, {"Chadored", "ThreeAndHalfTon"},
                 {"Flatbed", "FourAndHalfTon"}, {"Kafi", "SevenTon"}, {"SemiTrailer", "Kamperssi"}, {"SemiTrailer", "Lowboy"}};
-        int[] icons = {2131231344, 2131231351, 2131231317, 2131231325, 2131231339, 2131231328, 2131231331};
+        int[] icons = {R.drawable.ic_truck3_side, R.drawable.ic_truck5_dump, R.drawable.ic_truck10_bunker,
+                R.drawable.ic_truck15_bunker, R.drawable.ic_trailer_lowbed, R.drawable.ic_pickup_nissan,
+                R.drawable.ic_pickup_mazda_flatbed};
         backend.start(data -> {
             JsonArray loads = new JsonArray();
             for (String[] set : flags) {

@@ -71,7 +71,7 @@ public class AddSpecialServices extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558428);
+        setContentView(R.layout.activity_add_special_services);
 
         submitButton = findViewById(R.id.submitButton);
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
@@ -124,12 +124,12 @@ public class AddSpecialServices extends AppCompatActivity {
 
         ArrayList<ServiceOption> options = new ArrayList<>();
 
-        options.add(new ServiceOption("1", "وانت", "نیسان و مزدا", 2131231329, true));
-        options.add(new ServiceOption("2", "کامیونت 2 تا 3 تن", "مینی کامیون", 2131231344, true));
-        options.add(new ServiceOption("3", "کامیون 4 تا 5 تن", "خاور و 911", 2131231350, true));
-        options.add(new ServiceOption("4", "کامیون تا 10 تن", "تک", 2131231313, true));
-        options.add(new ServiceOption("5", "کامیون تا 15 تن", "جفت", 2131231321, true));
-        options.add(new ServiceOption("6", "کامیون تا 28 تن", "تریلی", 2131231334, true));
+        options.add(new ServiceOption("1", "وانت", "نیسان و مزدا", R.drawable.ic_pickup_nissan_fridge, true));
+        options.add(new ServiceOption("2", "کامیونت 2 تا 3 تن", "مینی کامیون", R.drawable.ic_truck3_side, true));
+        options.add(new ServiceOption("3", "کامیون 4 تا 5 تن", "خاور و 911", R.drawable.ic_truck5_side, true));
+        options.add(new ServiceOption("4", "کامیون تا 10 تن", "تک", R.drawable.ic_truck10_side, true));
+        options.add(new ServiceOption("5", "کامیون تا 15 تن", "جفت", R.drawable.ic_truck15_side, true));
+        options.add(new ServiceOption("6", "کامیون تا 28 تن", "تریلی", R.drawable.ic_trailer_flatbed, true));
 
         vehicleSpinner.setData(options);
 
@@ -216,7 +216,7 @@ public class AddSpecialServices extends AppCompatActivity {
         // The city spinner is filled from the same State rows, so its ids are state ids as
         // strings. The same stateItems list is used to map the selected names back to ids.
         for (int i = 0; i < stateItems.size(); i++) {
-            options1.add(new ServiceOption(String.valueOf(stateItems.get(i).getId()), stateItems.get(i).getName(), "", 2131231038, false));
+            options1.add(new ServiceOption(String.valueOf(stateItems.get(i).getId()), stateItems.get(i).getName(), "", R.drawable.ic_city, false));
         }
         citySpinner.setData(options1);
 
@@ -511,61 +511,61 @@ public class AddSpecialServices extends AppCompatActivity {
         switch (capacity) {
             case "کامیونت 2 تا 3 تن":
                 // Every option here has an empty id, so entries differ only by title and icon.
-                options.add(new ServiceOption("", "کفی", "", 2131231343, false));
-                options.add(new ServiceOption("", "اتاقدار/ بغلدار", "", 2131231344, false));
-                options.add(new ServiceOption("", "کمپرسی", "", 2131231345, false));
-                options.add(new ServiceOption("", "مسقف چادری", "", 2131231346, false));
-                options.add(new ServiceOption("", "مسقف فلزی", "", 2131231347, false));
-                options.add(new ServiceOption("", "یخچالدار", "", 2131231348, false));
+                options.add(new ServiceOption("", "کفی", "", R.drawable.ic_truck3_flatbed, false));
+                options.add(new ServiceOption("", "اتاقدار/ بغلدار", "", R.drawable.ic_truck3_side, false));
+                options.add(new ServiceOption("", "کمپرسی", "", R.drawable.ic_truck3_dump, false));
+                options.add(new ServiceOption("", "مسقف چادری", "", R.drawable.ic_truck3_tent, false));
+                options.add(new ServiceOption("", "مسقف فلزی", "", R.drawable.ic_truck3_metal, false));
+                options.add(new ServiceOption("", "یخچالدار", "", R.drawable.ic_truck3_fridge, false));
                 break;
             case "کامیون 4 تا 5 تن":
-                options.add(new ServiceOption("", "کفی", "", 2131231349, false));
-                options.add(new ServiceOption("", "اتاقدار/ بغلدار", "", 2131231350, false));
-                options.add(new ServiceOption("", "کمپرسی", "", 2131231351, false));
-                options.add(new ServiceOption("", "مسقف چادری", "", 2131231352, false));
-                options.add(new ServiceOption("", "مسقف فلزی", "", 2131231353, false));
-                options.add(new ServiceOption("", "یخچالدار", "", 2131231354, false));
+                options.add(new ServiceOption("", "کفی", "", R.drawable.ic_truck5_flatbed, false));
+                options.add(new ServiceOption("", "اتاقدار/ بغلدار", "", R.drawable.ic_truck5_side, false));
+                options.add(new ServiceOption("", "کمپرسی", "", R.drawable.ic_truck5_dump, false));
+                options.add(new ServiceOption("", "مسقف چادری", "", R.drawable.ic_truck5_tent, false));
+                options.add(new ServiceOption("", "مسقف فلزی", "", R.drawable.ic_truck5_metal, false));
+                options.add(new ServiceOption("", "یخچالدار", "", R.drawable.ic_truck5_fridge, false));
                 break;
             // "ظرفیت بارگیر" shares the largest list with the 28-ton truck.
             case "ظرفیت بارگیر":
             case "کامیون تا 28 تن":
-                options.add(new ServiceOption("", "کفی", "", 2131231334, false));
-                options.add(new ServiceOption("", "اتاقدار/ بغلدار", "", 2131231335, false));
-                options.add(new ServiceOption("", "کمپرسی", "", 2131231336, false));
-                options.add(new ServiceOption("", "مسقف چادری", "", 2131231337, false));
-                options.add(new ServiceOption("", "مسقف فلزی", "", 2131231338, false));
-                options.add(new ServiceOption("", "کمرشکن", "", 2131231339, false));
-                options.add(new ServiceOption("", "بونکر", "", 2131231340, false));
-                options.add(new ServiceOption("", "تانکر", "", 2131231341, false));
-                options.add(new ServiceOption("", "یخچالدار", "", 2131231342, false));
+                options.add(new ServiceOption("", "کفی", "", R.drawable.ic_trailer_flatbed, false));
+                options.add(new ServiceOption("", "اتاقدار/ بغلدار", "", R.drawable.ic_trailer_side, false));
+                options.add(new ServiceOption("", "کمپرسی", "", R.drawable.ic_trailer_dump, false));
+                options.add(new ServiceOption("", "مسقف چادری", "", R.drawable.ic_trailer_tent, false));
+                options.add(new ServiceOption("", "مسقف فلزی", "", R.drawable.ic_trailer_metal, false));
+                options.add(new ServiceOption("", "کمرشکن", "", R.drawable.ic_trailer_lowbed, false));
+                options.add(new ServiceOption("", "بونکر", "", R.drawable.ic_trailer_bunker, false));
+                options.add(new ServiceOption("", "تانکر", "", R.drawable.ic_trailer_tanker, false));
+                options.add(new ServiceOption("", "یخچالدار", "", R.drawable.ic_trailer_fridge, false));
                 break;
             case "کامیون تا 10 تن":
-                options.add(new ServiceOption("", "کفی", "", 2131231312, false));
-                options.add(new ServiceOption("", "اتاقدار/ بغلدار", "", 2131231313, false));
-                options.add(new ServiceOption("", "کمپرسی", "", 2131231314, false));
-                options.add(new ServiceOption("", "مسقف چادری", "", 2131231315, false));
-                options.add(new ServiceOption("", "مسقف فلزی", "", 2131231316, false));
-                options.add(new ServiceOption("", "بونکر", "", 2131231317, false));
-                options.add(new ServiceOption("", "تانکر", "", 2131231318, false));
-                options.add(new ServiceOption("", "یخچالدار", "", 2131231319, false));
+                options.add(new ServiceOption("", "کفی", "", R.drawable.ic_truck10_flatbed, false));
+                options.add(new ServiceOption("", "اتاقدار/ بغلدار", "", R.drawable.ic_truck10_side, false));
+                options.add(new ServiceOption("", "کمپرسی", "", R.drawable.ic_truck10_dump, false));
+                options.add(new ServiceOption("", "مسقف چادری", "", R.drawable.ic_truck10_tent, false));
+                options.add(new ServiceOption("", "مسقف فلزی", "", R.drawable.ic_truck10_metal, false));
+                options.add(new ServiceOption("", "بونکر", "", R.drawable.ic_truck10_bunker, false));
+                options.add(new ServiceOption("", "تانکر", "", R.drawable.ic_truck10_tanker, false));
+                options.add(new ServiceOption("", "یخچالدار", "", R.drawable.ic_truck10_fridge, false));
                 break;
             case "کامیون تا 15 تن":
-                options.add(new ServiceOption("", "کفی", "", 2131231320, false));
-                options.add(new ServiceOption("", "اتاقدار/ بغلدار", "", 2131231321, false));
-                options.add(new ServiceOption("", "کمپرسی", "", 2131231322, false));
-                options.add(new ServiceOption("", "مسقف چادری", "", 2131231323, false));
-                options.add(new ServiceOption("", "مسقف فلزی", "", 2131231324, false));
-                options.add(new ServiceOption("", "بونکر", "", 2131231325, false));
-                options.add(new ServiceOption("", "تانکر", "", 2131231326, false));
-                options.add(new ServiceOption("", "یخچالدار", "", 2131231327, false));
+                options.add(new ServiceOption("", "کفی", "", R.drawable.ic_truck15_flatbed, false));
+                options.add(new ServiceOption("", "اتاقدار/ بغلدار", "", R.drawable.ic_truck15_side, false));
+                options.add(new ServiceOption("", "کمپرسی", "", R.drawable.ic_truck15_dump, false));
+                options.add(new ServiceOption("", "مسقف چادری", "", R.drawable.ic_truck15_tent, false));
+                options.add(new ServiceOption("", "مسقف فلزی", "", R.drawable.ic_truck15_metal, false));
+                options.add(new ServiceOption("", "بونکر", "", R.drawable.ic_truck15_bunker, false));
+                options.add(new ServiceOption("", "تانکر", "", R.drawable.ic_truck15_tanker, false));
+                options.add(new ServiceOption("", "یخچالدار", "", R.drawable.ic_truck15_fridge, false));
                 break;
             case "وانت":
-                options.add(new ServiceOption("", "نیسان وانت", "", 2131231328, false));
-                options.add(new ServiceOption("", "نیسان یخچالی", "", 2131231329, false));
-                options.add(new ServiceOption("", "مزدا وانت", "", 2131231330, false));
-                options.add(new ServiceOption("", "مزدا کفی", "", 2131231331, false));
-                options.add(new ServiceOption("", "پیکان/پراید/آریسان", "", 2131231332, false));
-                options.add(new ServiceOption("", "پیکان کفی", "", 2131231333, false));
+                options.add(new ServiceOption("", "نیسان وانت", "", R.drawable.ic_pickup_nissan, false));
+                options.add(new ServiceOption("", "نیسان یخچالی", "", R.drawable.ic_pickup_nissan_fridge, false));
+                options.add(new ServiceOption("", "مزدا وانت", "", R.drawable.ic_pickup_mazda, false));
+                options.add(new ServiceOption("", "مزدا کفی", "", R.drawable.ic_pickup_mazda_flatbed, false));
+                options.add(new ServiceOption("", "پیکان/پراید/آریسان", "", R.drawable.ic_pickup_small, false));
+                options.add(new ServiceOption("", "پیکان کفی", "", R.drawable.ic_pickup_peykan_flatbed, false));
                 break;
             default:
                 break;
