@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.android.volley.Request;
+
 /**
  * Positive button of the delete confirmation. It shows the shared progress dialog and queues the
  * delete request, and both of that request's listeners dismiss the dialog.
@@ -18,7 +20,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         showDeleteDialogListener.vehicleAdapter.progressDialog.show();
 
         DeleteVehicleRequest request = new DeleteVehicleRequest(this,
-                1,
+                Request.Method.POST,
                 "https://app.freightservice.example/apiDriver/deleteVehicle",
                 new DeleteVehicleSuccessListener(this),
                 new DeleteVehicleErrorListener(this));

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +11,7 @@ import java.util.Map;
  * POST body for deleting a vehicle. The smart number is read through holder.getAdapterPosition() when the fields
  * are built, not when the confirmation was opened.
  */
-class DeleteVehicleRequest extends PostRequest {
+class DeleteVehicleRequest extends StringRequest {
     private final DeleteConfirmListener confirmListener;
 
     DeleteVehicleRequest(DeleteConfirmListener confirmListener, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {

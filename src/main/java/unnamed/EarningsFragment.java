@@ -30,7 +30,7 @@ public class EarningsFragment extends Fragment {
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler.setAdapter(adapter);
 
-        VolleyQueue.getInstance(requireContext()).addToRequestQueue(PostRequest.forDriver(requireContext(),
+        VolleyQueue.getInstance(requireContext()).addToRequestQueue(VolleyQueue.driverRequest(requireContext(),
                 "https://app.freightservice.example/apiDriver/getWallet",
                 response -> {
                     items.addAll(RetrofitClient.readList(response, WalletItem.class));

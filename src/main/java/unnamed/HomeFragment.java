@@ -41,7 +41,7 @@ public class HomeFragment extends Fragment {
         recycler.setLayoutManager(new LinearLayoutManager(context));
         recycler.setAdapter(adapter);
 
-        VolleyQueue.getInstance(context).addToRequestQueue(PostRequest.forDriver(context, url, response -> {
+        VolleyQueue.getInstance(context).addToRequestQueue(VolleyQueue.driverRequest(context, url, response -> {
             goods.addAll(RetrofitClient.readList(response, Goods.class));
             AppUtils.lastPosition = goods.size();
             adapter.notifyDataSetChanged();

@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.obvivex.driver.R;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -154,7 +156,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     // dismisses it.
                                     progressDialog.show();
 
-                                    PostRequest request = new PostRequest(1,
+                                    StringRequest request = new StringRequest(Request.Method.POST,
                                             "https://app.freightservice.example/apiDriver/setVehicleActive",
                                             new Response.Listener<String>() {
 

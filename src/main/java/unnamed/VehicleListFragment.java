@@ -32,7 +32,7 @@ public class VehicleListFragment extends Fragment {
         recycler.setAdapter(adapter);
         refreshList(0);
 
-        VolleyQueue.getInstance(requireContext()).addToRequestQueue(PostRequest.forDriver(requireContext(),
+        VolleyQueue.getInstance(requireContext()).addToRequestQueue(VolleyQueue.driverRequest(requireContext(),
                 "https://app.freightservice.example/apiDriver/getVehicles",
                 response -> {
                     vehicleDao.replaceAll(RetrofitClient.readList(response, VehicleItem.class));

@@ -1,11 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import ir.obvivex.driver.R;
 
 /**
  * The app's one Volley queue. Request urls are written against the server's own host; the queue
@@ -31,5 +39,24 @@ public class VolleyQueue {
 
     public <T> void addToRequestQueue(Request<T> request) {
         requestQueue.add(request);
+    }
+
+    /**
+     * One of the driver's list requests: its fields name the driver, and a failure shows the
+     * error toast.
+     */
+    static StringRequest driverRequest(Context context, String url, Response.Listener<String> listener) {
+        return new StringRequest(Request.Method.POST, url, listener,
+                error -> Toast.makeText(context, context.getString(R.string.error_try_again), Toast.LENGTH_SHORT).show()) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("username", "sample_driver");
+                params.put("token", "YOUR_API_TOKEN");
+                params.put("Mobile", AppUtils.getMobile());
+                params.put("DeviceToken", AppUtils.getDeviceToken());
+                return params;
+            }
+        };
     }
 }

@@ -24,8 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.obvivex.driver.R;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,8 +186,7 @@ public class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                             progressDialog.show();
 
-                            // Method 1 is Volley's Request.Method.POST.
-                            PostRequest request = new PostRequest(1,
+                            StringRequest request = new StringRequest(Request.Method.POST,
                                     "https://app.freightservice.example/apiDriver/submitProtest",
                                     new Response.Listener<String>() {
                                         @Override
