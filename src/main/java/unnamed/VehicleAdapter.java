@@ -117,7 +117,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             ((VehicleHolder) holder).deleteButton.setOnClickListener(new ShowDeleteDialogListener(this, (VehicleHolder) holder));
 
-            ((VehicleHolder) holder).activateButton.setOnClickListener(new View.OnClickListener() {
+            ((VehicleHolder) holder).actionsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A new dialog is created on each tap, and the field keeps only the latest
@@ -246,7 +246,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Full row for the selected vehicle.
      */
     public class VehicleHolder extends RecyclerView.ViewHolder {
-        Button activateButton;
+        Button actionsButton;
         Button deleteButton;
         TextView titleText;
         TextView subtitleText;
@@ -257,7 +257,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public VehicleHolder(View itemView) {
             super(itemView);
 
-            activateButton = itemView.findViewById(R.id.button_vehicle_actions);
+            actionsButton = itemView.findViewById(R.id.button_vehicle_actions);
             deleteButton = itemView.findViewById(R.id.button_delete);
 
             titleText = itemView.findViewById(R.id.text_title);

@@ -212,13 +212,13 @@ public class AddSpecialServices extends AppCompatActivity {
 
         stateSpinner.setItems(this, stateItems, 2);
 
-        ArrayList<ServiceOption> options1 = new ArrayList<>();
+        ArrayList<ServiceOption> cityOptions = new ArrayList<>();
         // The city spinner is filled from the same State rows, so its ids are state ids as
         // strings. The same stateItems list is used to map the selected names back to ids.
         for (int i = 0; i < stateItems.size(); i++) {
-            options1.add(new ServiceOption(String.valueOf(stateItems.get(i).getId()), stateItems.get(i).getName(), "", R.drawable.ic_city, false));
+            cityOptions.add(new ServiceOption(String.valueOf(stateItems.get(i).getId()), stateItems.get(i).getName(), "", R.drawable.ic_city, false));
         }
-        citySpinner.setData(options1);
+        citySpinner.setData(cityOptions);
 
         citySpinner.addTextChangedListener(new TextWatcher() {
 

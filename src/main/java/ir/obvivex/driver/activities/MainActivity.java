@@ -58,17 +58,17 @@ public class MainActivity extends AppCompatActivity {
      * Each tab's fragment is created once with the activity and reused on every switch to that
      * tab.
      */
-    private final HomeFragment firstFragment = new HomeFragment();
-    private final TripsFragment secondFragment = new TripsFragment();
-    private final EarningsFragment thirdFragment = new EarningsFragment();
-    private final SettingsFragment fourthFragment = new SettingsFragment();
+    private final HomeFragment homeFragment = new HomeFragment();
+    private final TripsFragment tripsFragment = new TripsFragment();
+    private final EarningsFragment earningsFragment = new EarningsFragment();
+    private final SettingsFragment settingsFragment = new SettingsFragment();
     TextView helpText;
     TextView nameText;
     SettingsBuilder driverStore;
 
     UserSession driver;
-    VehicleItem session;
-    VehicleDao provider = new VehicleDao();
+    VehicleItem selectedVehicle;
+    VehicleDao vehicleDao = new VehicleDao();
 
     private BottomNavigationView bottomNavigation;
 
@@ -85,14 +85,14 @@ public class MainActivity extends AppCompatActivity {
                             fragmentManager
                                     .beginTransaction()
                                     .replace(R.id.host_fragment,
-                                            firstFragment)
+                                            homeFragment)
                                     .commit();
                             return true;
                         case R.id.nav_trips:
                             fragmentManager
                                     .beginTransaction()
                                     .replace(R.id.host_fragment,
-                                            secondFragment)
+                                            tripsFragment)
                                     .commit();
                             return true;
 
@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
                             fragmentManager
                                     .beginTransaction()
                                     .replace(R.id.host_fragment,
-                                            thirdFragment)
+                                            earningsFragment)
                                     .commit();
                             return true;
 
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
                             fragmentManager
                                     .beginTransaction()
                                     .replace(R.id.host_fragment,
-                                            fourthFragment)
+                                            settingsFragment)
                                     .commit();
                             return true;
                         default:
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity {
 
         driverStore = new SettingsBuilder();
 
-        session = provider.getVehicle();
+        selectedVehicle = vehicleDao.getVehicle();
 
         ImageButton imgShare = findViewById(R.id.imgShare);
         imgShare.setOnClickListener(new View.OnClickListener() {
@@ -278,8 +278,8 @@ public class MainActivity extends AppCompatActivity {
      * profile fields through driverStore.
      */
     private void fetchDriverProfile() {
-        Service pushService = RetrofitClient.getClient().create(Service.class);
-        pushService.login("YOUR_API_USERNAME", "YOUR_API_PASSWORD", AppUtils.getDeviceId(), AppUtils.getDeviceModel()).enqueue(new Callback<ApiResponse>() {
+        Service profileService = RetrofitClient.getClient().create(Service.class);
+        profileService.login("YOUR_API_USERNAME", "YOUR_API_PASSWORD", AppUtils.getDeviceId(), AppUtils.getDeviceModel()).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(@NonNull Call<ApiResponse> call, @NonNull Response<ApiResponse> response) {
                 // The body is read only after both the HTTP status and the body's own code are
