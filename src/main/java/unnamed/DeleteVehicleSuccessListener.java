@@ -30,7 +30,6 @@ class DeleteVehicleSuccessListener implements Response.Listener<String> {
                 // entry that is removed next.
                 vehicleAdapter.vehicleDao.delete(
                         vehicleAdapter.items.get(confirmListener.showDeleteDialogListener.holder.getAdapterPosition()).getSmartNumber());
-                vehicleAdapter.items.get(confirmListener.showDeleteDialogListener.holder.getAdapterPosition()).isSelected();
                 vehicleAdapter.items.remove(confirmListener.showDeleteDialogListener.holder.getAdapterPosition());
                 confirmListener.showDeleteDialogListener.vehicleAdapter.notifyItemRemoved(
                         confirmListener.showDeleteDialogListener.holder.getAdapterPosition());

@@ -123,7 +123,6 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             destinationStr = destinationStr.replaceAll("\\(([^)]+)\\)", "");
             genericViewHolder.originText.setText(originStr);
             genericViewHolder.destinationText.setText(destinationStr);
-            ;
         } catch (Exception e) {
             e.printStackTrace();
         }
